@@ -1,0 +1,300 @@
+package com.evvodex.industry.core.dao;
+
+import com.evvodex.industry.core.ActionCallbackListener;
+import com.evvodex.industry.model.Abnormal;
+import com.evvodex.industry.model.AppUser;
+import com.evvodex.industry.model.ByDate;
+import com.evvodex.industry.model.DateilMessages;
+import com.evvodex.industry.model.DetailDatas;
+import com.evvodex.industry.model.DeviceDetail;
+import com.evvodex.industry.model.DeviceList;
+import com.evvodex.industry.model.Efficiency;
+import com.evvodex.industry.model.Emp;
+import com.evvodex.industry.model.EmpSalary;
+import com.evvodex.industry.model.Equipment;
+import com.evvodex.industry.model.EquipmentDate;
+import com.evvodex.industry.model.FlawOutput;
+import com.evvodex.industry.model.HomeDate;
+import com.evvodex.industry.model.InspectOutput;
+import com.evvodex.industry.model.JkUser;
+import com.evvodex.industry.model.LoomClockRecordList;
+import com.evvodex.industry.model.LoomClockRecordListandinfo;
+import com.evvodex.industry.model.LoomData;
+import com.evvodex.industry.model.LoomListDate;
+import com.evvodex.industry.model.LoomNotClockList;
+import com.evvodex.industry.model.LoomStatus;
+import com.evvodex.industry.model.LoomUpperShaftList;
+import com.evvodex.industry.model.Loomstate;
+import com.evvodex.industry.model.MeterCurve;
+import com.evvodex.industry.model.Nutli;
+import com.evvodex.industry.model.OApic;
+import com.evvodex.industry.model.Open;
+import com.evvodex.industry.model.OpenStatus;
+import com.evvodex.industry.model.OrderDetailInfor;
+import com.evvodex.industry.model.OutPut;
+import com.evvodex.industry.model.PrechingPage;
+import com.evvodex.industry.model.ProductList;
+import com.evvodex.industry.model.ShaftDetailRecordList;
+import com.evvodex.industry.model.StateGroup;
+import com.evvodex.industry.model.StopDate;
+import com.evvodex.industry.model.StopNum;
+import com.evvodex.industry.model.SumInfo;
+import com.evvodex.industry.model.SzhomeInfo;
+import com.evvodex.industry.model.TestData;
+import com.evvodex.industry.model.WeaveOrderDetailInfor;
+import com.evvodex.industry.model.WeaveOrderList;
+import com.evvodex.industry.model.WeaveOrderLoomOutputList;
+import com.evvodex.industry.model.WorkshopList;
+import com.evvodex.industry.model.Yield;
+import com.evvodex.industry.model.YieldData;
+import com.evvodex.industry.model.YieldDayDate;
+import com.evvodex.industry.model.ablist;
+import com.evvodex.industry.model.home;
+import com.evvodex.industry.model.productNames;
+import com.evvodex.industry.model.shangzhou;
+import com.evvodex.industry.model.weaveOrderLists;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Callback side: each method returns void and hands its result to the listener. Parameter names
+ * often differ from StartApi (code, code10 and so on), so match the two interfaces by position and
+ * type.
+ */
+public interface StartAction {
+    /**
+     * The user name comes before userPwd. A JkUser goes to the listener.
+     */
+    void TOKEDLOG_Action(String userName, String userPwd, final ActionCallbackListener<JkUser> listener);
+//    首页
+    void GETHOME_Action(String Token, final ActionCallbackListener<SzhomeInfo> listener);
+
+    //  公司Id
+    void CompanyIds_Action(String UserId, final ActionCallbackListener<TestData> listener);
+    //  生产状态
+    void GETWEAVELISTS_Action(final ActionCallbackListener<OpenStatus> listener);
+
+
+//    生产
+void WeaveOrderLoomOutputList_Action(final String UserId, final String date, final String LoomId,final String typ, final ActionCallbackListener<List<WeaveOrderLoomOutputList>> listener);
+//    订单编织
+    void WeaveOrderList_Action(final String UserId, final String date, final String LoomId, final String type,final String typ, final String companyid, final String weaveOrderId,final ActionCallbackListener<List<WeaveOrderList>> listener);
+//    卷轴状态
+    void GETWEAVELISTS_Action(final String UserId, final String date, final String LoomId, final ActionCallbackListener<List<ShaftDetailRecordList>> listener);
+
+    //编织列表具体卷轴
+    void GETWEAVELIST_Action(String companyId, String code, final ActionCallbackListener<List<LoomUpperShaftList>> listener);
+    //订单详情
+    void GETWEAVE_Action(String companyId, String code, final ActionCallbackListener<OrderDetailInfor> listener);
+    /**
+     * Same four inputs as SumData_Action and DetailDatas_Action. This one delivers a Yield.
+     */
+    void LOOMDXIAOLV_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final  ActionCallbackListener<Yield> listener);
+    //    停机
+    void WORKSHOPDE1_Action(String companyId, String code, String endDate,String code1, final ActionCallbackListener<StopNum> listener);
+    //    人员列表
+    void EmpList_Action(String companyId, final ActionCallbackListener<List<Emp>> listener);
+    //    更新月准考
+    void EmpSalary_Action(String companyId, String code4, String code5,String code6,String code7, final ActionCallbackListener<List<EmpSalary>> listener);
+    //        停机历史详情
+     void DeviceDetail_Action(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
+     /**
+      * Same signature as DeviceDetail_Action. Only the "38" suffix picks this method.
+      */
+     void DeviceDetail_Action38(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
+
+//    获取实际纬密
+    void Content_Action(String companyId, String code1, String code2, String code3,String code4,String code5, final ActionCallbackListener<List<String>> listener);
+
+    //统计
+    void SumInfo_Action(String companyId,String iniDate,String endDate, final ActionCallbackListener<List<SumInfo>> listener);
+    //    异常
+ void ListbyEfficiency_Action(String companyId,String code, final ActionCallbackListener<Abnormal> listener);
+
+    //    用量
+ void CompanyUnitCoefficient_Action(String companyId,String startDate,String endDate,String unitCode, final ActionCallbackListener<Nutli> listener);
+
+    /**
+     * Takes the same inputs as LOOMDXIAOLV_Action38 but delivers a YieldData.
+     */
+    void SumData_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<YieldData> listener);
+    //按织机状态
+    void LoomState_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, JSONArray LoomId,String lsnm, final ActionCallbackListener<List<Loomstate>> listener);
+    //查询瑕疵
+    void DetailDatas_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<DetailDatas> listener);
+
+    //    机台状态统计
+    void GETLOOMDATA_Action38(String CompanyId, String WorkShopId, final String Date,final ActionCallbackListener<List<EquipmentDate>> listener);
+
+    //    厂区
+    void GetWorkShopTree_Action(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);
+/**
+ * Identical to GetWorkShopTree_Action in parameters and result type.
+ */
+void GetWorkShopTree_Action38(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);
+    /**
+     * The second argument is WorkShopId here, whereas LOOMDATA_Action passes LoomId in that slot.
+     */
+    void LOOMDATA_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final ActionCallbackListener<LoomData> listener);
+    //    机台数据
+    void LOOMDATA_Action(String CompanyId, String LoomId, String StartDate, String EndDate,final ActionCallbackListener<LoomData> listener);
+    //    高机效排行
+    void GetLOOMGROUPXL_Action38(String CompanyId, String WorkShopId, final ActionCallbackListener<List<Efficiency>> listener);
+/**
+ * Takes one Date string rather than a range.
+ */
+void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String Date,final ActionCallbackListener<List<YieldDayDate>> listener);
+
+    //停机状态
+    void StopList_Action(String CompanyId,String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<StopDate> listener);
+
+    //    车间
+    void WORJSHOP_Action(String CompanyId, final ActionCallbackListener<DeviceList> listener);
+    //    验布
+    void InspectOutput_Action(String CompanyId,final String Date, final ActionCallbackListener<InspectOutput> listener);
+
+    //    获取验证码
+    void getCode_Action(String userName, String code, final String sysName, final ActionCallbackListener<Object> listener);
+
+    /**
+     * All four inputs are strings, the last named now. Passing them out of order still compiles.
+     */
+    void ProductdateilDatas_Action(String companyId, String code10, String code11, String now,final ActionCallbackListener<DetailDatas> listener);
+    //    验布
+    void Productouts_Action(String companyId,String code11, final ActionCallbackListener<InspectOutput> listener);
+
+    /**
+     * Takes no inputs. An Open object reaches the listener.
+     */
+    void USECK_Action(final ActionCallbackListener<Open> listener);
+
+    //    瑕疵
+    void FlawOutputDays_Action(String companyId,String code11, final String now,final ActionCallbackListener<List<FlawOutput>> listener);
+
+    //    曲线
+    void Flaw_Action(String companyId, String code10, final String now, final ActionCallbackListener<List<FlawOutput>> listener);
+
+//机台详情
+    void DateilMessages_Action(String companyId, String code10, final ActionCallbackListener<DateilMessages> listener);
+
+    /**
+     * No date parameter, unlike Curves_Action just below.
+     */
+    void MeterCurve_Action(String companyId, String code10, final ActionCallbackListener<List<MeterCurve>> listener);
+
+    /**
+     * Adds a date string (now) to the inputs of MeterCurve_Action. Both deliver MeterCurve lists.
+     */
+    void Curves_Action(String companyId, String code10, final String now, final ActionCallbackListener<List<MeterCurve>> listener);
+
+    //    租织机曲线
+    void OutCurves_Action(String companyId, String code13, final String now, final ActionCallbackListener<List<MeterCurve>> listener);
+
+    //    生产曲线
+    void OutPut_Action(String companyId, final String date, final ActionCallbackListener<List<OutPut>> listener);
+
+    //    排产页面
+    void PrechingPage_Action(String companyId, final ActionCallbackListener<PrechingPage> listener);
+
+    //    车间统计
+    void WORKSHOPDE_Action(String companyId, String code10, final String date,final ActionCallbackListener<List<Equipment>> listener);
+    /**
+     * The only filter besides the company is the name string.
+     */
+    void Product_Action(String companyId, final String name,final ActionCallbackListener<List<productNames>> listener);
+
+    //    车间
+    void WORJSHOP_Action38(String companyId, final ActionCallbackListener<List<ablist>> listener);
+//    未检卷
+    void LoomNotClockList_Action(String companyId,final  ActionCallbackListener<List<LoomNotClockList>> listener);
+
+    /**
+     * Same signature as WORKSHOPDE_Action. Only the suffix distinguishes them.
+     */
+    void WORKSHOPDE_Action38(String companyId,String code10, final String date,final ActionCallbackListener<List<Equipment>> listener);
+
+    //    按织机分组
+    void LoomsStatusbyGroup_Action(String companyId, int pageIndex, int pageSize, final ActionCallbackListener<List<StateGroup>> listener);
+
+    /**
+     * Delivers a single WeaveOrderDetailInfor, not a list.
+     */
+    void getWeavingOrder_Action(String companyId,String code10,String code11,String now,final ActionCallbackListener<WeaveOrderDetailInfor> listener);
+
+    /**
+     * The second parameter is named loomId, and one date string named data follows it.
+     */
+    void LOOMDATAs_Action38(String companyId,String loomId, String data, final ActionCallbackListener<List<LoomListDate>> listener);
+
+    //    机台检验打卡列表
+    void LoomClockRecordList_Action(String companyId, String loomId, final ActionCallbackListener<List<LoomClockRecordList>> listener);
+
+    //    查询机台打卡
+    void LoomDetailInforLoomClockRecordList_Action(String companyId, String weaveOrderId, String iniDate, String endDate, final ActionCallbackListener<List<LoomClockRecordListandinfo>> listener);
+
+//    新手机端登陆
+    void loginByApp_Action(final String userId,
+                           final String password,
+                           final String deviceCode,
+                           final String version,
+                           final String platform,
+                           final String pushToken,
+                           final String name,
+                           final String source,
+                           final ActionCallbackListener<AppUser> listener);
+/**
+ * Takes the user name and device id, and delivers an AppUser.
+ */
+void isBind_Action(String userName, String deviceId, final ActionCallbackListener<AppUser> listener);
+     /**
+      * Takes a workshop and a start and end date, and delivers ByDate elements.
+      */
+     void GETLOOMEOTBD_Action(String companyId, String WorkShopId, String  StartDate, String EndDate, final ActionCallbackListener<List<ByDate>> listener);
+
+    /**
+     * Delivers one shangzhou object for the company.
+     */
+    void SHANGZHOUINFO_Action(String companyId, final ActionCallbackListener<shangzhou> listener);
+     /**
+      * Eight parameters, all String. Their order is the only guard against mixing them up.
+      */
+     void GETCOMPANY_Action(String companyId, String StartDate, String EndDate,String LoomId, final String weaveOrderId,final String weavestyleid,final String type,final String typ,final ActionCallbackListener<List<weaveOrderLists>> listener);
+
+    /**
+     * Takes no inputs and delivers ProductList elements.
+     */
+    void GETCPLIST_Action(final ActionCallbackListener<List<ProductList>> listener);
+    /**
+     * Takes no inputs and delivers OApic elements.
+     */
+    void getOAHomePic_Action(final ActionCallbackListener<List<OApic>> listener);
+  /**
+   * The name differs from GetLOOMGROUPXL_Action38 only by the "s". This one adds the date range,
+   * lsm and type.
+   */
+  void GetsLOOMGROUPXL_Action38(String CompanyId, String WorkShopId,String iniDate,String endDate,String lsm,String type, final ActionCallbackListener<List<Efficiency>> listener);
+    /**
+     * Takes no inputs. A home object reaches the listener.
+     */
+    void Home_5_2_Action(final ActionCallbackListener<home> listener);
+
+    /**
+     * Five strings, the first named UUT. The order must match callers exactly.
+     */
+    void  CompanyWeaveOrder_Action(String  UUT,String  endDate,String  weaveid,String  weaveOrderId,String  code, final ActionCallbackListener<List<String>> listener);
+
+    /**
+     * A single code string is the only input, and a LoomStatus is delivered.
+     */
+    void GELOOMSTATUS_Action(String code, final ActionCallbackListener<LoomStatus> listener);
+
+    /**
+     * The parameter is named String. Java allows this because type names and variable names are
+     * resolved separately.
+     */
+    void IndexInfor_Action(String String, final ActionCallbackListener<HomeDate> listener);
+
+
+}

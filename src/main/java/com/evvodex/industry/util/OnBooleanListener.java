@@ -1,0 +1,5 @@
+package com.evvodex.industry.util;
+
+public interface OnBooleanListener {
+    void onClick(boolean value);
+}

@@ -1,0 +1,17 @@
+package com.evvodex.industry.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class OtherGridView extends GridView {
+    public OtherGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 高度不设上限，让所有条目全部展开
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
