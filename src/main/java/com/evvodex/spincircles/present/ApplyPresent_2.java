@@ -1,0 +1,50 @@
+package com.evvodex.spincircles.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.evvodex.spincircles.model.my.BuyList;
+import com.evvodex.spincircles.net.Api;
+import com.evvodex.spincircles.ui.my.purchasefragment.PurchaseThreeFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for PurchaseThreeFragment: my purchase requests, one page per call.
+ */
+public class ApplyPresent_2 extends XPresent<PurchaseThreeFragment> {
+
+    //我的求购列表
+    public void doApplyBuyList(String userID, String status, String pageIndex) {
+        Gson gson = new Gson();
+        Map<String, String> map = new HashMap<>();
+        map.put("userID", userID);
+        map.put("status", status);
+        map.put("pageIndex", pageIndex);
+        map.put("pageSize", "20");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map));
+        Api.getZldjService().getApplyBuyList(requestBody)
+                .compose(XApi.<BuyList>getApiTransformer())
+                .compose(XApi.<BuyList>getScheduler())
+                .compose(getV().<BuyList>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BuyList>() {
+                    @Override
+                    public void onNext(BuyList data) {
+                        getV().Success(data);
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        ToastUtils.showShort(error.getMessage());
+                    }
+                });
+    }
+}
