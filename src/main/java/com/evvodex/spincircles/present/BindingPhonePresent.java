@@ -56,7 +56,7 @@ public class BindingPhonePresent extends XPresent<BindActivity> {
                                String code, String deviceToken, String unionID) {
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
-        map.put("openID", openID);
+        map.put("openid", openID);
         map.put("headerImg", headerImg);
         map.put("nickname", nickname);
         map.put("gender", gender);

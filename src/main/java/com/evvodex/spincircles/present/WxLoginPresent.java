@@ -26,7 +26,7 @@ public class WxLoginPresent extends XPresent<WxFragment> {
     public void doLogin(String openID, String deviceToken) {
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
-        map.put("openID", openID);
+        map.put("openid", openID);
         map.put("os", "0");
         map.put("deviceToken", deviceToken);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map));
