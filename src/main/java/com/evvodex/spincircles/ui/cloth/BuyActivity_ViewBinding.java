@@ -39,7 +39,7 @@ public class BuyActivity_ViewBinding implements Unbinder {
   public BuyActivity_ViewBinding(BuyActivity target, View source) {
     this.target = target;
 
-    target.abc = Utils.findRequiredViewAsType(source, R.id.simple_action_bar_3, "field 'abc'", ActionBarCommon.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.simple_action_bar_3, "field 'abc'", ActionBarCommon.class);
     target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.auto_layout, "field 'mFlowLayout'", AutoFlowLayout.class);
     target.rela_1 = Utils.findRequiredViewAsType(source, R.id.rela_1, "field 'rela_1'", RelativeLayout.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
@@ -73,7 +73,7 @@ public class BuyActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Drops every view reference held by the activity. These fields must not be read after unbind.
-    target.abc = null;
+    target.actionBar = null;
     target.mFlowLayout = null;
     target.rela_1 = null;
     target.tv1 = null;

@@ -295,7 +295,7 @@ public class SettingActivity extends XActivity<SettingPresent> {
      * 连续点击的时间记录
      */
     long[] mHits = new long[COUNTS];
-    public static boolean enabled;
+    public static boolean wxAuthReturned;
 
     /**
      * 连续点击多少次

@@ -38,7 +38,7 @@ import per.goweii.actionbarex.common.OnActionBarChildClickListener;
  * Four tabs, each backed by a fixed fragment; this screen has no presenter.
  */
 public class TakeActivity extends XActivity {
-    public static boolean changed=false;
+    public static boolean p=false;
     @BindView(R.id.simple_action_bar_3)
     ActionBarCommon bar;
     @BindView(R.id.magic_indicator)

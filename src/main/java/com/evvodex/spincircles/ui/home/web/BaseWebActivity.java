@@ -147,6 +147,7 @@ public class BaseWebActivity extends XActivity {
               actionBar.getTitleTextView().setText(getIntent().getStringExtra("title"));
     }
     public static boolean p = false;
+    public static boolean awaitingLogin = false;
     @Override
     protected void onResume() {
         super.onResume();
@@ -398,6 +399,7 @@ public class BaseWebActivity extends XActivity {
                 @Override
                 public void run() {
                     p=true;
+                    awaitingLogin = true;
                     LoginActivity.start(context);
                 }
             });

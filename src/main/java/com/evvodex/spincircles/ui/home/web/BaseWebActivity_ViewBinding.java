@@ -20,7 +20,7 @@ public class BaseWebActivity_ViewBinding implements Unbinder {
   public BaseWebActivity_ViewBinding(BaseWebActivity target, View source) {
     this.target = target;
 
-    target.abc = Utils.findRequiredViewAsType(source, R.id.simple_action_bar_3, "field 'abc'", ActionBarCommon.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.simple_action_bar_3, "field 'abc'", ActionBarCommon.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
   }
 
@@ -30,7 +30,7 @@ public class BaseWebActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.abc = null;
+    target.actionBar = null;
     target.webView = null;
   }
 }
