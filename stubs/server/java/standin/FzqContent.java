@@ -1,0 +1,6 @@
+package standin;
+
+class FzqContent {
+    static void register() {
+    }
+}

@@ -1,0 +1,6 @@
+package standin;
+
+class FzqShop {
+    static void register() {
+    }
+}
