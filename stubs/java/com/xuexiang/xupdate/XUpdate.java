@@ -11,46 +11,37 @@ import com.xuexiang.xupdate.service.IUpdateHttpService;
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
 import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * Replacement for XUpdate (not served by any registry): keeps the app-wide update settings and
- * the registered IUpdateHttpService; newBuild(...).build().download(url, listener) downloads a
- * file through that service, reporting on the main thread.
+ * Replacement for XUpdate (not served by any registry): keeps the failure listener and the
+ * registered IUpdateHttpService; newBuild(...).build().download(url, listener) downloads a
+ * file through that service, reporting on the main thread. The app checks for updates through its
+ * own API and never asks XUpdate to, so the update-check settings (Wi-Fi only, GET, auto mode,
+ * params) are accepted and not used.
  */
 public class XUpdate {
     private static final XUpdate sInstance = new XUpdate();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, Object> mParams = new LinkedHashMap<>();
-    private boolean mWifiOnly;
-    private boolean mGet;
-    private boolean mAutoMode;
     private OnUpdateFailureListener mFailureListener;
     private IUpdateHttpService mHttpService;
-    private Application mContext;
 
     public static XUpdate get() {
         return sInstance;
     }
 
     public XUpdate isWifiOnly(boolean wifiOnly) {
-        mWifiOnly = wifiOnly;
         return this;
     }
 
     public XUpdate isGet(boolean get) {
-        mGet = get;
         return this;
     }
 
     public XUpdate isAutoMode(boolean autoMode) {
-        mAutoMode = autoMode;
         return this;
     }
 
     public XUpdate param(String key, Object value) {
-        mParams.put(key, value);
         return this;
     }
 
@@ -64,8 +55,8 @@ public class XUpdate {
         return this;
     }
 
+    /** Nothing more to set up: the settings apply as they are given. */
     public void init(Application application) {
-        mContext = application;
     }
 
     public static Builder newBuild(Context context) {

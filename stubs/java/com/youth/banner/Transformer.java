@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * can be given.
  */
 public class Transformer {
-    public static Class<? extends ViewPager.PageTransformer> ZoomOutSlide = ZoomOutSlideTransformer.class;
+    public static final Class<? extends ViewPager.PageTransformer> ZoomOutSlide = ZoomOutSlideTransformer.class;
 
     /** Pages shrink and fade a little as they slide away from the centre. */
     public static class ZoomOutSlideTransformer implements ViewPager.PageTransformer {
