@@ -16,7 +16,7 @@ import io.reactivex.FlowableTransformer;
 public abstract class XActivity<P> extends AppCompatActivity implements IView<P> {
     protected Activity context;
     private P presenter;
-    private final Lifecycle lifecycle = new Lifecycle();
+    private final ScreenLife lifecycle = new ScreenLife();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import io.reactivex.FlowableTransformer;
 public abstract class XFragment<P> extends Fragment implements IView<P> {
     protected Activity context;
     private P presenter;
-    private Lifecycle lifecycle = new Lifecycle();
+    private ScreenLife lifecycle = new ScreenLife();
 
     @Override
     public void onAttach(Context ctx) {
@@ -29,7 +29,7 @@ public abstract class XFragment<P> extends Fragment implements IView<P> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lifecycle = new Lifecycle();
+        lifecycle = new ScreenLife();
         View view = inflater.inflate(getLayoutId(), container, false);
         ViewBinder.bind(this, view);
         return view;

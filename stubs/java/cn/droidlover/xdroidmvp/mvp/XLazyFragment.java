@@ -19,7 +19,7 @@ import io.reactivex.FlowableTransformer;
 public abstract class XLazyFragment<P> extends Fragment implements IView<P> {
     protected Activity context;
     private P presenter;
-    private Lifecycle lifecycle = new Lifecycle();
+    private ScreenLife lifecycle = new ScreenLife();
     private Bundle savedState;
     private boolean loaded;
 
@@ -31,7 +31,7 @@ public abstract class XLazyFragment<P> extends Fragment implements IView<P> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lifecycle = new Lifecycle();
+        lifecycle = new ScreenLife();
         loaded = false;
         savedState = savedInstanceState;
         View view = inflater.inflate(getLayoutId(), container, false);

@@ -8,7 +8,7 @@ import io.reactivex.processors.BehaviorProcessor;
  * Part of the XDroidMvp replacement (not served by any registry): the end of a screen's life, and
  * a transformer that cuts a stream off at that end.
  */
-class Lifecycle {
+class ScreenLife {
     private final BehaviorProcessor<Object> end = BehaviorProcessor.create();
 
     void end() {
