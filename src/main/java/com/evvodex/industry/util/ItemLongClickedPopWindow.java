@@ -17,7 +17,7 @@ public class ItemLongClickedPopWindow extends PopupWindow {
 
     public ItemLongClickedPopWindow(Context context, int type, int width, int height) {
         super(context);
-        itemLongClickedPopWindowView = LayoutInflater.from(context).inflate(R.layout.popwindow_longclicked, null);
+        itemLongClickedPopWindowView = LayoutInflater.from(context).inflate(R.layout.spin_longclicked_pop, null);
         setContentView(itemLongClickedPopWindowView);
         setWidth(width);
         setHeight(height);
