@@ -357,7 +357,7 @@ public class FzqStandIn {
     }
 
     /** Leaves a notice for a user (the messages screens, types A to F). */
-    static void notify(String userID, String msgType, String title, String content, JsonObject about) {
+    static void notice(String userID, String msgType, String title, String content, JsonObject about) {
         if (userID.isEmpty()) {
             return;
         }

@@ -25,6 +25,13 @@ class ModelShape {
             if (value == null || value.isJsonNull()) {
                 return new JsonPrimitive("");
             }
+            if (value.isJsonArray()) {
+                StringBuilder sb = new StringBuilder();
+                for (JsonElement e : value.getAsJsonArray()) {
+                    sb.append(sb.length() > 0 ? "," : "").append(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+                }
+                return new JsonPrimitive(sb.toString());
+            }
             return value.isJsonPrimitive() ? new JsonPrimitive(value.getAsString()) : new JsonPrimitive(value.toString());
         }
         if (raw == int.class || raw == Integer.class || raw == long.class || raw == double.class) {
