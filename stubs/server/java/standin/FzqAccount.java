@@ -21,7 +21,7 @@ class FzqAccount {
             }
             String code = newCode();
             smsCodes.put(phone, code);
-            System.out.println("[standin] SMS to " + phone + ": 【纺织圈】您的验证码是" + code + "，5分钟内有效。");
+            System.out.println("[standin] SMS to " + phone + ": 【纺织圈】您的验证码是" + code + "。");
             r.top.addProperty("msg", "验证码已发送");
             return null;
         });
