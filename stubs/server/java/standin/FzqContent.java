@@ -74,6 +74,7 @@ class FzqContent {
             }
             if (!"1".equals(r.get("isAdmin"))) {
                 v.addProperty("hitNum", String.valueOf(intOf(str(v, "hitNum")) + 1));
+                visit(str(v, "shopID"), r.get("userID"));
             }
             JsonObject d = new JsonObject();
             JsonObject detail = view(v, r.get("userID"), "0");
@@ -130,6 +131,8 @@ class FzqContent {
             if (p == null) {
                 throw new Biz(1, "产品不存在");
             }
+            p.addProperty("hitNum", String.valueOf(intOf(str(p, "hitNum")) + 1));
+            visit(str(p, "shopID"), r.get("userID"));
             JsonObject d = new JsonObject();
             JsonObject v = view(p, r.get("userID"), null);
             v.add("picArray", p.get("pics"));
@@ -183,6 +186,7 @@ class FzqContent {
             c.addProperty("createDate", now());
             db.add("comments", "commentID", c);
             notice(r.get("receiverID"), "B", "互动消息", r.get("msgContent"), c);
+            customer(str(c, "shopID"), r.get("userID"));
             if (parent != null) {
                 parent.addProperty("hasNewReply", "1");
             }
@@ -670,10 +674,43 @@ class FzqContent {
         return page(newest(out), r);
     }
 
+    /** A signed-in viewer of a shop's video or product counts as a visit to the shop. */
+    static void visit(String shopID, String userID) {
+        if (!shopID.isEmpty() && db.find("users", "userID", userID) != null) {
+            JsonObject v = new JsonObject();
+            v.addProperty("shopID", shopID);
+            v.addProperty("userID", userID);
+            v.addProperty("date", now().substring(0, 10));
+            db.add("visits", null, v);
+        }
+    }
+
+    /** A user who writes to a shop becomes its customer (once), looked after by the shop's consultant. */
+    static void customer(String shopID, String userID) {
+        JsonObject shop = db.find("shops", "shopID", shopID);
+        JsonObject u = db.find("users", "userID", userID);
+        if (shop == null || u == null || shop == shopOfUser(userID)
+                || !db.where("customers", c -> shopID.equals(str(c, "shopID")) && userID.equals(str(c, "userID"))).isEmpty()) {
+            return;
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("shopID", shopID);
+        c.addProperty("userID", userID);
+        c.addProperty("customerName", str(u, "nickname"));
+        c.addProperty("linkTel", str(u, "userName"));
+        c.addProperty("saleID", names(str(shop, "saleIDList")).size() > 0 ? names(str(shop, "saleIDList")).get(0).getAsString() : str(shop, "userID"));
+        c.addProperty("joinTime", now());
+        db.add("customers", "shopCustomerID", c);
+    }
+
     static JsonObject own(String table, String id, JsonObject u) {
         JsonObject row = db.find(table, "id", id);
         if (row == null) {
             throw new Biz(1, "要编辑的内容不存在");
+        }
+        JsonObject shop = shopOfUser(str(u, "userID"));
+        if (!str(u, "userID").equals(str(row, "publishUserID")) && (shop == null || !str(shop, "shopID").equals(str(row, "shopID")))) {
+            throw new Biz(1, "无权编辑此内容");
         }
         return row;
     }

@@ -87,7 +87,7 @@ public class FzqStandIn {
         }
     }
 
-    private static final Map<String, Object[]> endpoints = new HashMap<>();
+    static final Map<String, Object[]> endpoints = new HashMap<>();
 
     static void on(String path, String model, Handler h) {
         endpoints.put(path, new Object[]{model, h});
