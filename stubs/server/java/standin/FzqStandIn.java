@@ -87,7 +87,7 @@ public class FzqStandIn {
         }
     }
 
-    private static final Map<String, Object[]> endpoints = new HashMap<>();
+    static final Map<String, Object[]> endpoints = new HashMap<>();
 
     static void on(String path, String model, Handler h) {
         endpoints.put(path, new Object[]{model, h});
@@ -357,7 +357,7 @@ public class FzqStandIn {
     }
 
     /** Leaves a notice for a user (the messages screens, types A to F). */
-    static void notify(String userID, String msgType, String title, String content, JsonObject about) {
+    static void notice(String userID, String msgType, String title, String content, JsonObject about) {
         if (userID.isEmpty()) {
             return;
         }
