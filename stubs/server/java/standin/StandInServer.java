@@ -42,6 +42,7 @@ public class StandInServer {
         }
         FzqStandIn.register();
         OssStandIn.register();
+        IndustryStandIn.register();
         HttpHandler dispatch = StandInServer::dispatch;
 
         // the default providers' TLS, engine made right after init (NOTES.md section 4)
