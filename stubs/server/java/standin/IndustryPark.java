@@ -17,6 +17,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 import static standin.IndustryStandIn.*;
@@ -43,12 +44,9 @@ class IndustryPark {
                     continue;
                 }
                 List<JsonObject> cur = current(List.of(l));
-                List<JsonObject> days = new ArrayList<>();
-                for (JsonObject o : outputs(List.of(l), o -> num(str(o, "day")) > -30)) {
-                    days.add(obj("YearMonth", dateOf(o).format(DAY).substring(0, 7), "ShiftDay", dateOf(o).format(DAY).substring(8),
-                            "TotalAmount", str(o, "meters"), "TotalNum", str(o, "picks"), "day", num(str(o, "day")), "shift", str(o, "shift")));
-                }
-                days.sort(Comparator.comparingDouble((JsonObject o) -> num(str(o, "day"))).thenComparing(o -> str(o, "shift")));
+                JsonArray days = new JsonArray();
+                new TreeMap<>(group(outputs(List.of(l), o -> num(str(o, "day")) > -30), o -> dateOf(o).format(DAY))).forEach((d, rows) ->
+                        days.add(obj("YearMonth", d.substring(0, 7), "ShiftDay", d.substring(8), "TotalAmount", n(sum(rows, "meters")), "TotalNum", n(sum(rows, "picks")))));
                 JsonObject clock = db.where("clockins", c -> str(l, "loomid").equals(str(c, "loomid"))).stream()
                         .max(Comparator.comparing(c -> dateOf(c).format(DAY) + str(c, "time"))).orElse(null);
                 JsonObject s = "0".equals(str(l, "status")) ? null : stops(l).get(0);
@@ -57,7 +55,7 @@ class IndustryPark {
                         "EmpName", str(emp(str(l, "empid")), "empname"), "JEmpName", str(emp(str(l, "jempid")), "empname"),
                         "LengthOfPick", n(sum(cur, "picks")), "CurShiftYield", n(sum(cur, "meters")), "CurShiftStop", stopsOn(l, today()).size(),
                         "StartTopTime", s == null ? "" : str(s, "startime"), "RunTime", "0".equals(str(l, "status")) ? str(l, "since") + "分钟" : "",
-                        "CardTime", clock == null ? "" : dateOf(clock).format(DAY) + " " + str(clock, "time"), "LoomMonthAmount", arr(days)));
+                        "CardTime", clock == null ? "" : dateOf(clock).format(DAY) + " " + str(clock, "time"), "LoomMonthAmount", days));
             }
             String sort = r.get("sort_type");
             if (sort.equals("XiaoLv") || sort.equals("LoomSpeed")) {
@@ -146,7 +144,11 @@ class IndustryPark {
                 s.addProperty("Shift_Day", String.valueOf(d.getDayOfMonth() - 1));
                 out.add(s);
             });
-            out.sort(Comparator.comparingDouble(o -> -num(str(o, "gongzi"))));
+            if ("0".equals(r.get("sortType"))) {
+                out.sort(Comparator.comparingDouble(o -> num(str(o, "Shift_Day"))));
+            } else {
+                out.sort(Comparator.comparingDouble(o -> -num(str(o, "gongzi"))));
+            }
             return arr(out);
         });
     }
