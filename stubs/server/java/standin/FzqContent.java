@@ -332,7 +332,8 @@ class FzqContent {
                 if (v != null) {
                     JsonObject w = view(v, r.get("userID"), "0");
                     w.addProperty("videoID", str(v, "id"));
-                    w.addProperty("isSc", "1");
+                    // the app reads isSc "1" as not collected (its button then offers to collect)
+                    w.addProperty("isSc", "0");
                     out.add(w);
                 }
             }
@@ -353,16 +354,15 @@ class FzqContent {
             for (JsonObject f : db.where("follows", f -> r.get("userID").equals(str(f, "userID")) && "2".equals(str(f, "type")))) {
                 JsonObject s = db.find("shops", "shopID", str(f, "id"));
                 if (s != null) {
-                    List<JsonObject> latest = newest(db.where("products", p -> str(s, "shopID").equals(str(p, "shopID")) && "1".equals(str(p, "status"))));
+                    List<JsonObject> latest = newest(db.where("videos", p -> str(s, "shopID").equals(str(p, "shopID")) && "1".equals(str(p, "status"))));
                     JsonObject v = latest.isEmpty() ? new JsonObject() : view(latest.get(0), r.get("userID"), null);
-                    v.addProperty("productID", str(v, "id"));
                     v.addProperty("shopID", str(s, "shopID"));
                     v.addProperty("shopName", str(s, "name"));
                     v.addProperty("jianCheng", str(s, "jianCheng"));
                     v.addProperty("shopLogo", OssStandIn.url(str(s, "picLog")));
                     v.addProperty("followCount", String.valueOf(count("follows", str(s, "shopID"), "2")));
-                    v.addProperty("isfollow", "1");
-                    v.addProperty("id", str(s, "shopID"));
+                    // the app reads isfollow "1" as not followed (its rows then offer to follow)
+                    v.addProperty("isfollow", "0");
                     out.add(v);
                 }
             }
@@ -379,7 +379,7 @@ class FzqContent {
                     v.addProperty("userName", str(u, "nickname"));
                     v.addProperty("phone", "1".equals(str(u, "isContactPublic")) ? str(u, "userName") : "");
                     v.addProperty("headerImg", OssStandIn.url(str(u, "headerImg")));
-                    v.addProperty("isfollow", "1");
+                    v.addProperty("isfollow", "0");
                     v.addProperty("shopID", str(s, "shopID"));
                     v.addProperty("shopName", str(s, "name"));
                     v.addProperty("shopLogo", OssStandIn.url(str(s, "picLog")));
@@ -524,7 +524,7 @@ class FzqContent {
     static JsonObject productView(JsonObject p, String me) {
         JsonObject v = view(p, me, null);
         v.addProperty("productID", str(p, "id"));
-        v.addProperty("isSc", has("collects", me, str(p, "id"), "1") ? "1" : "0");
+        v.addProperty("isSc", has("collects", me, str(p, "id"), "1") ? "0" : "1");
         return v;
     }
 
