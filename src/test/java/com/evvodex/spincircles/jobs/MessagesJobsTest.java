@@ -2,7 +2,7 @@ package com.evvodex.spincircles.jobs;
 
 import static com.evvodex.spincircles.JobTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,8 +71,20 @@ public class MessagesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
+    /** Runs what the last click left queued (ButterKnife re-enables its clicks from the main looper). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void messagesTabShowsUnreadBadgeAndCountsPerKind() {
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("userID", ME);
+        fresh.addProperty("msgType", "F");
+        fresh.addProperty("msgTitle", "账户安全提醒");
+        fresh.addProperty("isRead", "0");
+        FzqStandIn.db.add("notices", "id", fresh);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         View tab = home.findViewById(R.id.text_message);
@@ -79,18 +93,19 @@ public class MessagesJobsTest {
 
         tab.performClick();
         assertEquals(3, ((ViewPager) home.findViewById(R.id.vp_tab)).getCurrentItem());
-        await("counts", () -> home.findViewById(R.id.tv_msg1) != null
-                && ((TextView) home.findViewById(R.id.tv_msg1)).getText().length() > 0);
         int[] counts = {R.id.tv_msg1, R.id.tv_msg2, R.id.tv_msg3, R.id.tv_msg4, R.id.tv_msg5, R.id.tv_msg6};
         String[] kinds = {"A", "B", "C", "D", "E", "F"};
-        for (int i = 0; i < counts.length; i++) {
-            TextView count = home.findViewById(counts[i]);
-            int n = unread(kinds[i]);
-            assertEquals(kinds[i], n > 0 ? View.VISIBLE : View.GONE, count.getVisibility());
-            if (n > 0) {
-                assertEquals(kinds[i], String.valueOf(n), count.getText().toString());
+        await("a count per kind", () -> {
+            for (int i = 0; i < counts.length; i++) {
+                TextView count = home.findViewById(counts[i]);
+                int n = unread(kinds[i]);
+                if (count == null || count.getVisibility() != (n > 0 ? View.VISIBLE : View.GONE)
+                        || n > 0 && !count.getText().toString().equals(String.valueOf(n))) {
+                    return false;
+                }
             }
-        }
+            return true;
+        });
         home.findViewById(R.id.lin_msg6).performClick();
         assertEquals(SystemNewsActivity.class.getName(), next(home).getComponent().getClassName());
     }
@@ -113,6 +128,7 @@ public class MessagesJobsTest {
     public void interactionMessagesOpenTheVideoThreadOrSayThePromotionIsGone() {
         Activity list = open(R.id.lin_msg2, AcNewsActivity.class);
         RecyclerView rv = rows(list, 2);
+        readAll(list, "B");
         row(rv, "1403").findViewById(R.id.rele1).performClick();
         Intent thread = next(list);
         assertEquals(MyCommentContnetActivity.class.getName(), thread.getComponent().getClassName());
@@ -120,10 +136,8 @@ public class MessagesJobsTest {
 
         row(rv, "1404").findViewById(R.id.rele1).performClick();
         assertEquals("此条推广已删除！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(list).getNextStartedActivity());
+        nothingOpened(list);
         await("read", () -> "1".equals(notice("1404").get("isRead").getAsString()));
-
-        readAll(list, "B");
     }
 
     @Test
@@ -142,14 +156,12 @@ public class MessagesJobsTest {
     public void newReleaseMessagesOpenTheVideoOrTheProduct() {
         Activity list = open(R.id.lin_msg4, NewNewsActivity.class);
         RecyclerView rv = rows(list, 2);
+        readAll(list, "D");
         assertEquals("我发布了一个新的视频", text(row(rv, "1407"), R.id.text));
         row(rv, "1407").findViewById(R.id.rele2).performClick();
         assertWeb(next(list), "视频详情", "id=2");
         row(rv, "1408").findViewById(R.id.rele2).performClick();
         assertWeb(next(list), "产品详情", "id=3");
-        await("read", () -> "1".equals(notice("1408").get("isRead").getAsString()));
-
-        readAll(list, "D");
     }
 
     @Test
@@ -167,7 +179,8 @@ public class MessagesJobsTest {
     @Test
     public void systemNoticesListTitlesAndMarkUnreadOnes() {
         Activity list = open(R.id.lin_msg6, SystemNewsActivity.class);
-        RecyclerView rv = rows(list, 2);
+        RecyclerView rv = rows(list, FzqStandIn.db.where("notices", n -> ME.equals(JsonStore.str(n, "userID"))
+                && JsonStore.str(n, "msgType").equals("F")).size());
         assertEquals("新版本上线", text(row(rv, "1412"), R.id.contnet));
         assertEquals(View.GONE, row(rv, "1412").findViewById(R.id.tv_type).getVisibility());
 
@@ -187,7 +200,7 @@ public class MessagesJobsTest {
         Intent unknown = new Intent(RuntimeEnvironment.getApplication(), PushActivirty.class)
                 .putExtra("extra", "{\"jumpID\":\"1\",\"jumpType\":\"活动\"}");
         PushActivirty quiet = Robolectric.buildActivity(PushActivirty.class, unknown).setup().get();
-        assertNull(shadowOf(quiet).getNextStartedActivity());
+        nothingOpened(quiet);
         assertTrue(quiet.isFinishing());
     }
 
@@ -250,10 +263,24 @@ public class MessagesJobsTest {
         assertEquals(url, intent.getStringExtra("url"));
     }
 
+    /** The next screen opened (the home screen the login opens on its way is passed over). */
     private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertFalse("a screen was opened", intent == null);
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() != null
+                && HomeActivity.class.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull("a screen was opened", intent);
         return intent;
+    }
+
+    private static void nothingOpened(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() != null
+                && HomeActivity.class.getName().equals(intent.getComponent().getClassName()));
+        assertNull(intent);
     }
 
     private static String text(View row, int id) {
