@@ -36,7 +36,8 @@ class FzqAccount {
         on("api/user/loginByToken", "login.User", r -> {
             JsonObject u = db.find("users", "token", r.get("token"));
             if (u == null) {
-                throw new Biz(100, "登录已失效，请重新登录");
+                // a business error: the app's token-login callers wipe the session themselves
+                throw new Biz(1, "登录已失效，请重新登录");
             }
             u.addProperty("deviceToken", r.get("deviceToken"));
             lastUser(str(u, "userID"));
