@@ -375,12 +375,12 @@ public class EquipmentActivity_copy extends BaseActivity {
         getcontentShutdown();
         Bundle extras = intent.getExtras();
         // The extra "p" must be present, since a missing one gives null and equals throws. "100"
-        // also opens the beam tab and loads it. "1" takes uptime from AbnormalActivity, and
-        // anything else takes it from WorkShopActivity.
+        // also opens the beam tab and loads it. "1" takes uptime from ErrorListActivity, and
+        // anything else takes it from AllWorkShopActivity.
         if(extras.getString("p").equals("100")){
             // uptime is only assigned here, at the end. The tv_date listener reads it at click
             // time, which comes after onCreate has returned.
-            uptime=WorkShopActivity.uptimes;
+            uptime=AllWorkShopActivity.upti;
             tv_armshaft.setTextColor(Color.parseColor("#2890fd"));
             armshaftView.setVisibility(View.VISIBLE);
             tv_shutdown.setTextColor(Color.parseColor("#999999"));
@@ -392,9 +392,9 @@ public class EquipmentActivity_copy extends BaseActivity {
             armshaftlin.setVisibility(View.VISIBLE);
             getshangzhou();
         }else if(extras.getString("p").equals("1")){
-           uptime=AbnormalActivity.uptime;
+           uptime=ErrorListActivity.uptime;
         }else{
-            uptime=WorkShopActivity.uptimes;
+            uptime=AllWorkShopActivity.upti;
         }
     }
 

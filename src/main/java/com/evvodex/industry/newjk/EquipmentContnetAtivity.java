@@ -19,7 +19,10 @@ import com.evvodex.industry.util.CustomProgressDialog;
 import com.evvodex.industry.util.ListViewForScrollView;
 import com.evvodex.spincircles.R;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 设备开动情况
@@ -60,8 +63,10 @@ public class EquipmentContnetAtivity extends BaseActivity {
         footView= LayoutInflater.from(this).inflate(R.layout.footview,null);
         Bundle b = getIntent().getExtras();
         // uptime must have at least eight characters, since month and day are read from it with
-        // substring(4,6) and substring(6,8) below and in getcontent.
+        // substring(4,6) and substring(6,8) below and in getcontent; none passed means today.
         uptime = b.getString("uptime");
+        if (uptime == null || uptime.length() < 8)
+            uptime = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         DeviceID = b.getString("DeviceID");
         GroupID = b.getString("GroupID");
         Status = b.getString("Status");

@@ -108,7 +108,7 @@ public class StartApiImpl implements StartApi{
 		Type token = new TypeToken<ApiResponse<LoomData>>(){}.getType();
 		
         ApiResponse<LoomData> response = JKHttpClientManager.getInstance()
-				.doPost("/datacenter/getloomtodaydata_4_6", object.toString(), token);
+				.doPost(HttpUrls.HOSTHOME_TEXT + "/datacenter/getloomtodaydata_4_6", object.toString(), token);
 		return response;
 	}
 	
@@ -136,8 +136,7 @@ public class StartApiImpl implements StartApi{
 	
 	//机台TM数据
 	public ApiResponse<LoomData> LOOMDATA_API38(String begdate, String loomgid, String loomid, String status){
-		// Same body as LOOMDATA_API. Only the URL differs: this one prefixes
-		// HttpUrls.HOSTHOME_TEXT, while LOOMDATA_API passes the bare path.
+		// Same body and URL as LOOMDATA_API.
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
