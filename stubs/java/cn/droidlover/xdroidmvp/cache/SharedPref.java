@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
  */
 public class SharedPref {
     private static final String FILE_NAME = "xdroid_shared_pref";
-    private static SharedPref instance;
 
     private final SharedPreferences preferences;
 
@@ -17,11 +16,8 @@ public class SharedPref {
         preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPref getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPref(context);
-        }
-        return instance;
+    public static SharedPref getInstance(Context context) {
+        return new SharedPref(context);
     }
 
     public void putString(String key, String value) {
