@@ -84,7 +84,10 @@ public final class JobTestSupport {
         login.findViewById(R.id.tv_sm).performClick();
         await("SMS code for " + phone, () -> FzqStandIn.smsCodes.containsKey(phone));
         ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
+        String before = stored(Const.USER_TOKEN);
         login.findViewById(R.id.but_login).performClick();
-        await("login of " + phone, () -> phone.equals(stored(Const.USER_NAME)) && !stored(Const.USER_TOKEN).isEmpty());
+        // each login issues a new token; the app's store outlives a test (SharedPref is a singleton)
+        await("login of " + phone, () -> phone.equals(stored(Const.USER_NAME)) && !stored(Const.USER_TOKEN).isEmpty()
+                && !stored(Const.USER_TOKEN).equals(before));
     }
 }

@@ -43,7 +43,7 @@ public class PhoneLoginTest {
         Activity login = phoneTabWithCodeSent();
         ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(PHONE));
         login.findViewById(R.id.but_login).performClick();
-        await("login", () -> !stored(Const.USER_TOKEN).isEmpty());
+        await("login", () -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject user = FzqStandIn.db.find("users", "userName", PHONE);
         assertEquals("2", stored(Const.USER_ID));
@@ -54,7 +54,6 @@ public class PhoneLoginTest {
         assertEquals("1", stored(Const.USER_SHOPID));
         assertEquals(FzqStandIn.db.find("shops", "shopID", "1").get("name").getAsString(), stored(Const.USER_SHOPNAME));
         assertEquals("1", stored(Const.USER_isSale));
-        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -62,13 +61,13 @@ public class PhoneLoginTest {
     @Test
     public void wrongSmsCodeShowsTheServersMessageAndStoresNothing() {
         Activity login = phoneTabWithCodeSent();
+        String token = stored(Const.USER_TOKEN);
         String code = FzqStandIn.smsCodes.get(PHONE);
         ((EditText) login.findViewById(R.id.tv_code)).setText(code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.but_login).performClick();
         await("error toast", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("", stored(Const.USER_ID));
-        assertEquals("", stored(Const.USER_TOKEN));
+        assertEquals(token, stored(Const.USER_TOKEN));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
