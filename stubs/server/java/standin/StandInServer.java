@@ -43,6 +43,7 @@ public class StandInServer {
         FzqStandIn.register();
         OssStandIn.register();
         IndustryStandIn.register();
+        WeChatStandIn.register();
         HttpHandler dispatch = StandInServer::dispatch;
 
         // the default providers' TLS, engine made right after init (NOTES.md section 4)

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,18 +21,25 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
+import com.evvodex.spincircles.TApplication;
 import com.evvodex.spincircles.ui.FastActivity;
 import com.evvodex.spincircles.ui.GGActivity;
 import com.evvodex.spincircles.ui.StartPageActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
+import com.evvodex.spincircles.ui.login.BindActivity;
 import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
+import com.evvodex.spincircles.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
 
@@ -43,10 +51,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FzqStandIn;
+import standin.JsonStore;
+import standin.WeChatStandIn;
 
 /** Jobs J01-J05: first run, start-up, phone and WeChat login, WeChat registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +75,39 @@ public class StartupLoginJobsTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        loggedOut();
+    }
+
+    /** The session the app keeps (SharedPref outlives a test) starts empty: nobody is logged in. */
+    static void loggedOut() {
+        for (String key : new String[]{Const.USER_ID, Const.USER_NAME, Const.USER_TOKEN, Const.USER_NIKNAME}) {
+            SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString(key, "");
+        }
+    }
+
+    /** The latest toast's text, whether shown with a text (Toast.makeText) or with a view (ToastUtils). */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return text(latest.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = text(((ViewGroup) view).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     private FastActivity launch() {
@@ -190,7 +234,7 @@ public class StartupLoginJobsTest {
         TextView resend = login.findViewById(R.id.tv_sm);
         ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
         resend.performClick();
-        await("the code", () -> "验证码已发送注意查收！".equals(ShadowToast.getTextOfLatestToast()));
+        await("the code", () -> "验证码已发送注意查收！".equals(toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59秒后重新获取", resend.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -198,7 +242,7 @@ public class StartupLoginJobsTest {
 
         ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
         login.findViewById(R.id.but_login).performClick();
-        await("login", () -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
+        await("login", () -> "登录成功！".equals(toast()));
         assertEquals(phone, stored(Const.USER_NAME));
         assertFalse(stored(Const.USER_ID).isEmpty());
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -215,8 +259,120 @@ public class StartupLoginJobsTest {
         await("the code", () -> FzqStandIn.smsCodes.containsKey(phone));
         ((EditText) login.findViewById(R.id.tv_code)).setText("000000".equals(FzqStandIn.smsCodes.get(phone)) ? "111111" : "000000");
         login.findViewById(R.id.but_login).performClick();
-        await("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await("refusal", () -> "验证码错误".equals(toast()));
         assertEquals("", stored(Const.USER_ID));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The WeChat app on the phone (another program): a package the SDK finds. */
+    static void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new android.content.pm.ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** The WeChat app's answer to an auth request, as it arrives at the app's wxapi.WXEntryActivity. */
+    static Intent weChatAnswer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
+        intent.putExtras(extras);
+        String content = "weixin://sendresp?appid=" + TApplication.APP_ID;
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_sdkVersion", Build.SDK_INT);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        return intent;
+    }
+
+    /** Delivers the answer to WXEntryActivity and waits until it has asked WeChat's API and closed. */
+    static void weChatAnswers(int errCode, String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer(errCode, code)).setup().get();
+        await("WXEntryActivity done", entry::isFinishing);
+    }
+
+    private ActivityController<LoginActivity> loginScreen() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    // J04: without the WeChat app the WeChat tab says so and asks nothing
+    @Test
+    public void weChatLoginWithoutWeChatAppSaysSo() {
+        ActivityController<LoginActivity> login = loginScreen();
+        login.get().findViewById(R.id.wx_but).performClick();
+        assertEquals("你的设备没有安装微信，请先下载微信", toast());
+        assertNull(shadowOf(login.get()).getNextStartedActivity());
+    }
+
+    // J04: the auth request goes to the WeChat app; its answer signs the account's user in and opens Home
+    @Test
+    public void weChatLoginSignsInAndOpensHome() {
+        installWeChat();
+        ActivityController<LoginActivity> login = loginScreen();
+        login.get().findViewById(R.id.wx_but).performClick();
+        Intent request = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
+
+        login.pause();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, WeChatStandIn.issueCode("oWX-standin-0003"));
+        login.resume();
+        await("WeChat login", () -> "登录成功！".equals(toast()));
+        assertEquals("13800000003", stored(Const.USER_NAME));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J04: a refused authorisation and a code WeChat's API does not take end with their messages
+    @Test
+    public void weChatAnswersWithoutProfileSignNobodyIn() {
+        ActivityController<LoginActivity> login = loginScreen();
+        login.pause();
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("已取消授权", toast());
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "code-never-issued");
+        assertEquals("获取微信信息失败", toast());
+        login.resume();
+        JobTestSupport.settle(300);
+        assertEquals("", stored(Const.USER_ID));
+        assertNull(shadowOf(login.get()).getNextStartedActivity());
+    }
+
+    // J05: an unregistered WeChat account is sent to bind a phone; empty fields are refused, then it registers
+    @Test
+    public void unregisteredWeChatRegistersByBindingPhone() {
+        String phone = "13912000501";
+        ActivityController<LoginActivity> login = loginScreen();
+        login.pause();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, WeChatStandIn.issueCode("oWX-standin-0101"));
+        login.resume();
+        await("the bind screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        BindActivity bind = next(login.get(), BindActivity.class);
+        assertEquals("绑定手机号", title(bind));
+
+        bind.findViewById(R.id.but_login).performClick();
+        assertEquals(Const.AccountNotNull, toast());
+        ((EditText) bind.findViewById(R.id.tv_phone)).setText(phone);
+        bind.findViewById(R.id.but_login).performClick();
+        assertEquals(Const.PWNotNull, toast());
+
+        bind.findViewById(R.id.tv_sm).performClick();
+        await("the code", () -> "验证码已发送注意查收！".equals(toast()));
+        ((EditText) bind.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
+        bind.findViewById(R.id.but_login).performClick();
+        await("registration", () -> "登录成功！".equals(toast()));
+        assertEquals(phone, stored(Const.USER_NAME));
+        assertEquals("赵敏", stored(Const.USER_NIKNAME));
+        assertEquals("oWX-standin-0101", JsonStore.str(FzqStandIn.db.find("users", "userName", phone), "openid"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 }
