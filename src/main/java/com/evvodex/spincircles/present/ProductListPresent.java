@@ -11,13 +11,13 @@ import com.evvodex.spincircles.model.index.Ads;
 import com.evvodex.spincircles.model.index.DataDictionary;
 import com.evvodex.spincircles.model.index.ProductList;
 import com.evvodex.spincircles.net.Api;
-import com.evvodex.spincircles.ui.home.fragment.FactoryFragemnt;
+import com.evvodex.spincircles.presentview.ProductListView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 //商品列表
-public class ProductListPresent extends XPresent<FactoryFragemnt> {
+public class ProductListPresent extends XPresent<ProductListView> {
 
   //商品列表、厂家列表、
     public void doProductList( String userID,String  name,String lable,String pageIndex) {

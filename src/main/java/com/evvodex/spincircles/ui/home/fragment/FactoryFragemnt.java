@@ -32,6 +32,7 @@ import com.evvodex.spincircles.model.index.Ads;
 import com.evvodex.spincircles.model.index.DataDictionary;
 import com.evvodex.spincircles.model.index.ProductList;
 import com.evvodex.spincircles.present.ProductListPresent;
+import com.evvodex.spincircles.presentview.ProductListView;
 import com.evvodex.spincircles.ui.home.search.SearchActivity;
 import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
@@ -48,7 +49,7 @@ import java.util.List;
  * Shows a grid of factory categories, an ad banner and a paged factory list with pull-to-refresh
  * and load-more.
  */
-public class FactoryFragemnt extends XLazyFragment<ProductListPresent> {
+public class FactoryFragemnt extends XLazyFragment<ProductListPresent> implements ProductListView {
 
     @BindView(R.id.banner)
     BannerViewPager banner;

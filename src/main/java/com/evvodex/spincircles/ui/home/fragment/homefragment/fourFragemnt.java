@@ -34,6 +34,7 @@ import com.evvodex.spincircles.model.BaseModel;
 import com.evvodex.spincircles.model.index.DataDictionary;
 import com.evvodex.spincircles.model.index.ProductList;
 import com.evvodex.spincircles.present.ProductListPresent;
+import com.evvodex.spincircles.presentview.ProductListView;
 import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.util.ActivityUtils;
 import com.evvodex.spincircles.util.Const;
@@ -47,7 +48,7 @@ import java.util.List;
 /**
  * Factory listing with paging by pageIndex and a single label filter picked in a side drawer.
  */
-public class fourFragemnt extends XLazyFragment<ProductListPresent> {
+public class fourFragemnt extends XLazyFragment<ProductListPresent> implements ProductListView {
     public static fourFragemnt create() {
         return new fourFragemnt();
     }
