@@ -11,14 +11,16 @@ public class SharedPref {
     private static final String FILE_NAME = "xdroid_shared_pref";
     private static SharedPref instance;
 
+    private final Context app;
     private final SharedPreferences preferences;
 
     private SharedPref(Context context) {
+        app = context.getApplicationContext();
         preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPref getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new SharedPref(context);
         }
         return instance;

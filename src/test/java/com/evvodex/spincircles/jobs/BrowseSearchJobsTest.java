@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +25,15 @@ import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
 import com.evvodex.spincircles.model.index.IndexAll;
 import com.evvodex.spincircles.ui.home.HomeActivity;
+import com.evvodex.spincircles.ui.home.fragment.FactoryFragemnt;
 import com.evvodex.spincircles.ui.home.fragment.MainFragment;
+import com.evvodex.spincircles.ui.home.fragment.VideoFragemnt;
+import com.evvodex.spincircles.ui.home.fragment.videofragment.FabricFragment;
+import com.evvodex.spincircles.ui.home.fragment.videofragment.GreyFragmnet;
+import com.evvodex.spincircles.ui.home.search.SearchActivity;
+import com.evvodex.spincircles.ui.home.search.VideosActivity;
+import com.evvodex.spincircles.ui.home.zgc.ZgcActivity;
+import com.evvodex.industry.util.MyPreference;
 import com.evvodex.spincircles.ui.home.fragment.homefragment.fiveFragemnt;
 import com.evvodex.spincircles.ui.home.fragment.homefragment.fourFragemnt;
 import com.evvodex.spincircles.ui.home.fragment.homefragment.oneFragemnt;
@@ -41,6 +52,7 @@ import com.evvodex.spincircles.model.index.ProductList;
 import com.evvodex.spincircles.model.index.VedioList;
 import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
+import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.google.gson.JsonObject;
 
@@ -51,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -248,6 +261,189 @@ public class BrowseSearchJobsTest {
         assertEquals("id=" + item.id, detail.getStringExtra("url"));
     }
 
+    @Test
+    public void detailPageLoadsTheAppsUrlAndAnswersThePagesBridgeCalls() throws Exception {
+        BaseWebActivity.start(RuntimeEnvironment.getApplication(), "产品详情", "id=3");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<BaseWebActivity> controller = Robolectric.buildActivity(BaseWebActivity.class, intent).setup();
+        BaseWebActivity page = controller.get();
+        android.webkit.WebView web = find(page.findViewById(R.id.web), android.webkit.WebView.class);
+        assertEquals("https://service.example/#/details?&userID=&isApp=1&APPtype=1&Tonken=&id=3", shadowOf(web).getLastLoadedUrl());
+        BaseWebActivity.AndroidInterface bridge = (BaseWebActivity.AndroidInterface) shadowOf(web).getJavascriptInterface("android");
+
+        // the page asks for a login; back from it, the page reloads as the user
+        bridge.app_login();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.login("13900002401");
+        controller.pause().resume();
+        String me = JobTestSupport.stored(Const.USER_ID);
+        String token = JobTestSupport.stored(Const.USER_TOKEN);
+        assertEquals("https://service.example/#/details?&userID=" + me + "&isApp=1&APPtype=1&islogin=true&Tonken=" + token + "&id=3",
+                shadowOf(web).getLastLoadedUrl());
+
+        // sharing needs the WeChat app
+        bridge.shareApp("{\"webpageUrl\":\"https://service.example/#/details?id=3\",\"path\":\"pages/details?id=3\",\"title\":\"仿真丝印花\","
+                + "\"description\":\"衬衫面料\",\"thumbData\":\"https://service.example/pic.jpg\",\"type\":\"1\"}");
+        assertEquals("你的设备没有安装微信，请先下载微信", ShadowToast.getTextOfLatestToast());
+
+        bridge.app_back();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+
+        BaseWebActivity.start(RuntimeEnvironment.getApplication(), "标签合集", "content=坯布&type=1");
+        BaseWebActivity tags = Robolectric.buildActivity(BaseWebActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.webkit.WebView tagWeb = find(tags.findViewById(R.id.web), android.webkit.WebView.class);
+        assertEquals("https://service.example/#/buy-tag?content=坯布&type=1&isApp=1&APPtype=1", shadowOf(tagWeb).getLastLoadedUrl());
+        ((BaseWebActivity.AndroidInterface) shadowOf(tagWeb).getJavascriptInterface("android")).app_quit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tags.isFinishing());
+    }
+
+    @Test
+    public void findGreyFabricFiltersAndClears() {
+        HomeActivity home = home();
+        home.findViewById(R.id.text_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GreyFragmnet grey = fragment(home, GreyFragmnet.class);
+        RecyclerView rv = grey.getView().findViewById(R.id.rv);
+        JobTestSupport.await("grey fabric", () -> fields(rv, "title").containsAll(Arrays.asList("春亚纺坯布 190T", "塔丝隆坯布 228T")));
+        assertTrue(fields(rv, "title").stream().noneMatch(t -> t.contains("雪纺")));
+        grey.getView().findViewById(R.id.img_sele).performClick();
+        pick(grey.getView(), R.id.auto_layout1, "订做");
+        pick(grey.getView(), R.id.auto_layout2, "一等品");
+        grey.getView().findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.await("made-to-order grey", () -> fields(rv, "title").equals(Arrays.asList("塔丝隆坯布 228T")));
+        assertEquals(" #订做 #一等品", text(grey.getView(), R.id.search_name));
+        row(rv, 0).findViewById(R.id.lin_1).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("产品详情", detail.getStringExtra("title"));
+        assertEquals("id=" + fields(rv, "id").get(0), detail.getStringExtra("url"));
+        grey.getView().findViewById(R.id.tv_clean).performClick();
+        JobTestSupport.await("all grey again", () -> fields(rv, "title").contains("春亚纺坯布 190T"));
+        assertEquals("", text(grey.getView(), R.id.search_name));
+    }
+
+    @Test
+    public void findFabricFiltersByCraftAndWeave() {
+        HomeActivity home = home();
+        home.findViewById(R.id.text_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) fragment(home, VideoFragemnt.class).getView().findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FabricFragment fabric = fragment(home, FabricFragment.class);
+        RecyclerView rv = fabric.getView().findViewById(R.id.rv);
+        JobTestSupport.await("fabric", () -> fields(rv, "title").containsAll(Arrays.asList("50D雪纺 女装连衣裙面料", "仿真丝印花 衬衫面料")));
+        fabric.getView().findViewById(R.id.img_sele).performClick();
+        pick(fabric.getView(), R.id.auto_layout3, "印花");
+        pick(fabric.getView(), R.id.auto_layout5, "梭织");
+        fabric.getView().findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.await("printed fabric", () -> fields(rv, "title").equals(Arrays.asList("仿真丝印花 衬衫面料")));
+        assertTrue(text(fabric.getView(), R.id.search_name).contains("#印花"));
+        assertEquals(View.VISIBLE, fabric.getView().findViewById(R.id.tv_clean).getVisibility());
+    }
+
+    @Test
+    public void globalSearchKeepsHistoryAndShowsEachResultTab() {
+        HomeActivity home = home();
+        Fragment main = home.getSupportFragmentManager().getFragments().get(0);
+        main.getView().findViewById(R.id.rela_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.search).performClick();
+        assertEquals("搜索条件不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.edit_ed)).setText("雪纺");
+        search.findViewById(R.id.search).performClick();
+        assertTrue(search.isFinishing());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideosActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("雪纺", intent.getStringExtra("contnet"));
+
+        VideosActivity results = Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
+        RecyclerView videos = tab(results, "视频");
+        JobTestSupport.await("videos found", () -> fields(videos, "title").containsAll(Arrays.asList("雪纺面料实拍", "仿真丝印花花型展示")));
+        RecyclerView fabric = tab(results, "面料");
+        JobTestSupport.await("fabric found", () -> fields(fabric, "title").containsAll(Arrays.asList("50D雪纺 女装连衣裙面料", "仿真丝印花 衬衫面料")));
+        RecyclerView purchases = tab(results, "求购");
+        JobTestSupport.await("purchase found", () -> fields(purchases, "productName").contains("雪纺"));
+        RecyclerView promotions = tab(results, "供应");
+        JobTestSupport.await("promotion found", () -> rowsOf(promotions).stream()
+                .anyMatch(p -> p.promote != null && "华纺织造雪纺现货两万米，欢迎询价。".equals(p.promote.tgContent)));
+        RecyclerView grey = tab(results, "坯布");
+        ((EditText) results.findViewById(R.id.edit_ed)).setText("春亚纺");
+        results.findViewById(R.id.search).performClick();
+        JobTestSupport.await("grey found", () -> fields(grey, "title").equals(Arrays.asList("春亚纺坯布 190T")));
+        RecyclerView news = tab(results, "头条");
+        ((EditText) results.findViewById(R.id.edit_ed)).setText("开机率");
+        results.findViewById(R.id.search).performClick();
+        JobTestSupport.await("news found", () -> fields(news, "title").equals(Arrays.asList("盛泽喷水织机开机率回升")));
+
+        // the query is kept in the history; a chip searches it again; clearing empties it
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", 3)).setup().get();
+        ViewGroup history = again.findViewById(R.id.auto_layout);
+        int chip = -1;
+        for (int i = 0; i < history.getChildCount(); i++) {
+            if ("雪纺".equals(((TextView) history.getChildAt(i).findViewById(R.id.te)).getText().toString())) {
+                chip = i;
+            }
+        }
+        assertTrue("history chip", chip >= 0);
+        history.getChildAt(chip).performClick();
+        Intent repeat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("雪纺", repeat.getStringExtra("contnet"));
+        assertEquals(3, repeat.getIntExtra("type", -1));
+        SearchActivity cleared = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        cleared.findViewById(R.id.cale).performClick();
+        assertEquals("历史记录已清空", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, cleared.findViewById(R.id.auto_layout).getVisibility());
+        assertEquals("", MyPreference.getInstance(RuntimeEnvironment.getApplication()).getSearch());
+    }
+
+    @Test
+    public void findFactoriesByTextTypeAndRegionThenFollowOne() {
+        JobTestSupport.login("13900002901");
+        String me = JobTestSupport.stored(Const.USER_ID);
+        HomeActivity home = home();
+        home.findViewById(R.id.text_zgc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FactoryFragemnt factories = fragment(home, FactoryFragemnt.class);
+        RecyclerView list = factories.getView().findViewById(R.id.rv);
+        JobTestSupport.await("factory tab", () -> list.getAdapter().getItemCount() > 1);
+        factories.getView().findViewById(R.id.tv_zgc).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.edit_ed)).setText("锦绣");
+        search.findViewById(R.id.search).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZgcActivity.class.getName(), intent.getComponent().getClassName());
+        ZgcActivity zgc = Robolectric.buildActivity(ZgcActivity.class, intent).setup().get();
+        RecyclerView rv = zgc.findViewById(R.id.rv);
+        JobTestSupport.await("shops named 锦绣", () -> fields(rv, "shopID").equals(Arrays.asList("2")));
+
+        zgc.findViewById(R.id.img_sele).performClick();
+        JobTestSupport.await("all shops", () -> fields(rv, "shopID").containsAll(Arrays.asList("1", "2")));
+        zgc.findViewById(R.id.tv1).performClick();
+        choose(popupList(R.id.rv), "织造厂");
+        JobTestSupport.await("weaving mills", () -> fields(rv, "shopID").equals(Arrays.asList("1")));
+        assertEquals("织造厂", text(zgc, R.id.tv1));
+        zgc.findViewById(R.id.tv2).performClick();
+        choose(popupList(R.id.rv), "江苏省");
+        JobTestSupport.await("no mill in 江苏", () -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, zgc.findViewById(R.id.wzd).getVisibility());
+        choose(popupList(R.id.rv), "浙江省");
+        choose(popupList(R.id.rv1), "绍兴市");
+        JobTestSupport.await("mills in 绍兴", () -> fields(rv, "shopID").equals(Arrays.asList("1")));
+        assertEquals("浙江省-绍兴市", text(zgc, R.id.tv2));
+
+        View row = row(rv, 0);
+        row.findViewById(R.id.tv_gz).performClick();
+        JobTestSupport.await("shop followed", () -> followed(me, "1", "2"));
+        assertEquals("·已关注", text(row, R.id.tv_gz));
+    }
+
     // --- helpers
 
     private static HomeActivity home() {
@@ -272,6 +468,80 @@ public class BrowseSearchJobsTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    private static <T extends Fragment> T fragment(HomeActivity home, Class<T> cls) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Taps a result tab's title and gives back its list. */
+    private static RecyclerView tab(VideosActivity results, String title) {
+        View indicator = results.findViewById(R.id.magic_indicator);
+        TextView label = findText(indicator, title);
+        assertNotNull("tab " + title, label);
+        label.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv);
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = findText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView popupList(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        RecyclerView list = popup.getContentView().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        return list;
+    }
+
+    /** Taps the popup row whose text is name. */
+    private static void choose(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        TextView row = findText(list, name);
+        assertNotNull("popup row " + name, row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<PopularizeList.data.list> rowsOf(RecyclerView rv) {
+        return items(rv);
+    }
+
+    private static List<String> fields(RecyclerView rv, String name) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items(rv)) {
+            try {
+                out.add((String) o.getClass().getField(name).get(o));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return out;
+    }
+
     private static List<String> titles(RecyclerView rv, Class<?> type) {
         List<String> out = new ArrayList<>();
         for (Object o : items(rv)) {
@@ -284,8 +554,8 @@ public class BrowseSearchJobsTest {
         return out;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Object root, int id) {
+        return ((TextView) (root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id))).getText().toString();
     }
 
     /** Taps the chip named chip in a filter drawer's flow, once the drawer's dictionary has come. */
