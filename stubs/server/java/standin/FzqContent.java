@@ -111,7 +111,7 @@ class FzqContent {
         on("api/index/getPopularize", "index.PopularizeList", r -> listOf(page(promotions(r.get("userID"), ""), r)));
         on("api/index/searchPopularize", "index.PopularizeList", r -> listOf(page(promotions(r.get("userID"), r.get("searchContent")), r)));
         on("api/index/getProductList", "index.ProductList", r -> listOf(page(shops(r, r.get("lable"), r.get("name")), r)));
-        on("api/index/searchShop", "search.Shop", r -> page(shops(r, r.get("label"), r.get("name") + r.get("content")), r));
+        on("api/index/searchShop", "search.Shop", r -> page(shops(r, r.get("lable"), r.get("name") + r.get("content")), r));
         on("api/index/searchProduct", "my.CollectProductList", r -> page(products(r), r));
         on("api/index/searchProductByPage", "my.CollectProduct_List", r -> listOf(page(products(r), r)));
         on("api/index/getShopProductsByType", "my.CollectProduct_List", r -> {
