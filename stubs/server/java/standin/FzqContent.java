@@ -105,7 +105,7 @@ class FzqContent {
                 throw new Biz(1, "求购信息不存在");
             }
             JsonObject v = applyBuyView(a, r.get("userID"));
-            v.add("pics", a.get("pics"));
+            v.add("picArray", a.get("pics"));
             return v;
         });
         on("api/index/getPopularize", "index.PopularizeList", r -> listOf(page(promotions(r.get("userID"), ""), r)));
