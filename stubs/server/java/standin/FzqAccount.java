@@ -219,7 +219,7 @@ class FzqAccount {
         d.addProperty("headerImg", OssStandIn.url(str(u, "headerImg")));
         JsonObject owned = db.find("shops", "userID", str(u, "userID"));
         JsonObject shop = shopOfUser(str(u, "userID"));
-        d.addProperty("isShopOwner", owned != null ? "1" : "0");
+        d.addProperty("isShopOwner", owned != null ? "0" : "1");
         d.addProperty("isSale", owned == null && shop != null ? "1" : "0");
         d.addProperty("shopID", str(shop, "shopID"));
         d.addProperty("shopName", str(shop, "name"));

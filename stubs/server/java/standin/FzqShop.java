@@ -50,7 +50,7 @@ class FzqShop {
         on("api/inforManager/getSalesByInviteCode", "my.ByInviteCode", r -> {
             JsonObject s = db.find("sales", "inviteCode", r.get("code"));
             if (s == null) {
-                throw new Biz(1, "邀请码不存在或已失效");
+                throw new Biz(1, "此码不存在");
             }
             JsonObject u = db.find("users", "userID", str(s, "userID"));
             JsonObject d = new JsonObject();
@@ -165,6 +165,9 @@ class FzqShop {
             }
             if (db.find("shops", "shopID", shopID) == null) {
                 throw new Biz(1, "店铺不存在");
+            }
+            if (a != null && "2".equals(str(a, "applyStatus"))) {
+                db.remove("sales", a);
             }
             if (db.find("shops", "userID", str(u, "userID")) != null || !db.where("sales", eq("userID", str(u, "userID"))).isEmpty()) {
                 throw new Biz(1, "当前正在申请中！");
