@@ -567,6 +567,98 @@ public class ShopManagementJobsTest {
         JobTestSupport.await("deleted", () -> FzqStandIn.db.find("sales", "shopSaleID", member.get("shopSaleID").getAsString()) == null);
     }
 
+
+    // ---- J67 shop settings, J69 showcase, J70 business scope ----
+
+    @Test
+    public void shopSettingsLogoAndOpenSaleSwitch() throws Exception {
+        JsonObject shop = seedShop("13916000050", "1", "1");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_7));
+        Activity settings = open(com.evvodex.spincircles.ui.my.ShopSettingActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.settle(300);
+        click(settings.findViewById(R.id.img_sele));
+        JobTestSupport.await("open-sale switched", () -> ShadowToast.shownToastCount() > 0 && !"0".equals(shop.get("isOpenSale").getAsString()));
+        String first = shop.get("isOpenSale").getAsString();
+        click(settings.findViewById(R.id.img_sele));
+        JobTestSupport.await("switched back", () -> !first.equals(shop.get("isOpenSale").getAsString()));
+
+        pickImage(settings, R.id.pic, "shoplogo.jpg");
+        JobTestSupport.await("logo uploaded and saved", () -> shop.get("picLog").getAsString().matches("pic/\\d{14}\\.jpg"));
+        assertTrue(standin.OssStandIn.objects.containsKey(shop.get("picLog").getAsString()));
+
+        click(settings.findViewById(R.id.text_setting));
+        assertEquals(com.evvodex.spincircles.ui.my.SettingRangeActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showcaseLabelsCapacityConsultantsAndIntroduction() {
+        JsonObject shop = seedShop("13916000051", "1", "1");
+        String id = shop.get("shopID").getAsString();
+        shop.addProperty("tSubLabel", "喷水织机|剑杆织机|喷气织机|");
+        shop.addProperty("businessConsulting", "0");
+        shop.addProperty("area", "500");
+        shop.addProperty("staffNumber", "12");
+        shop.addProperty("equipmentQty", "30");
+        shop.addProperty("assemblyLine", "1");
+        shop.addProperty("isOrder", "1");
+        sale(id, "2", "1");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_9));
+        Activity show = open(com.evvodex.spincircles.ui.my.ShopShowActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.await("showcase", () -> "织造厂".equals(((TextView) show.findViewById(R.id.tv1)).getText().toString()));
+        assertEquals("500", ((TextView) show.findViewById(R.id.tv3)).getText().toString().replaceAll("[^0-9]", ""));
+
+        click(show.findViewById(R.id.text_setting_v1));
+        Activity labels = open(com.evvodex.spincircles.ui.my.showShopSetting.LabelShopActivity.class, shadowOf(show).getNextStartedActivity());
+        click(labels.findViewById(R.id.label_add));
+        ((TextView) labels.findViewById(R.id.tv_text)).setText("家纺面料");
+        click(labels.findViewById(R.id.img_qr));
+        click(labels.findViewById(R.id.label_add));
+        assertEquals("当前标签已满", ShadowToast.getTextOfLatestToast());
+        click(labels.findViewById(R.id.tv_qr));
+        JobTestSupport.await("labels saved", () -> "喷水织机|剑杆织机|喷气织机|家纺面料|".equals(shop.get("tSubLabel").getAsString()));
+        assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+
+        click(show.findViewById(R.id.text_setting_v3));
+        Activity capacity = open(com.evvodex.spincircles.ui.my.showShopSetting.CapacityShopActivity.class, shadowOf(show).getNextStartedActivity());
+        assertEquals("500", ((EditText) capacity.findViewById(R.id.ed_v1)).getText().toString());
+        ((EditText) capacity.findViewById(R.id.ed_v1)).setText("9000");
+        ((EditText) capacity.findViewById(R.id.ed_v2)).setText("80");
+        click(capacity.findViewById(R.id.tv_qr));
+        JobTestSupport.await("capacity saved", () -> "9000".equals(shop.get("area").getAsString()));
+        assertEquals("80", shop.get("staffNumber").getAsString());
+
+        click(show.findViewById(R.id.text_setting_v4));
+        Activity consultants = open(com.evvodex.spincircles.ui.my.showShopSetting.SalesmanShopActivity.class, shadowOf(show).getNextStartedActivity());
+        RecyclerView salesList = consultants.findViewById(R.id.rv);
+        JobTestSupport.await("salespeople", () -> salesList.getAdapter().getItemCount() == 1);
+        click(consultants.findViewById(R.id.tv_qr));
+        assertEquals("请先选择业务员", ShadowToast.getTextOfLatestToast());
+        click(row(salesList, 0).findViewById(R.id.img));
+        click(consultants.findViewById(R.id.tv_qr));
+        JobTestSupport.await("consultants saved", () -> "2,".equals(shop.get("saleIDList").getAsString()));
+        assertEquals("0", shop.get("businessConsulting").getAsString());
+
+        click(show.findViewById(R.id.text_setting_v5));
+        Activity introduce = open(com.evvodex.spincircles.ui.my.showShopSetting.IntroduceActivity.class, shadowOf(show).getNextStartedActivity());
+        ((EditText) introduce.findViewById(R.id.ed_text)).setText("专业织造春亚纺，日产三万米。");
+        click(introduce.findViewById(R.id.tv_qr));
+        JobTestSupport.await("introduction saved", () -> "专业织造春亚纺，日产三万米。".equals(shop.get("tContent").getAsString()));
+    }
+
+    @Test
+    public void businessScopeIsShown() {
+        JsonObject shop = seedShop("13916000052", "1", "1");
+        shop.addProperty("businessScope", "春亚纺,尼丝纺,");
+        Activity range = open(com.evvodex.spincircles.ui.my.RangeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.evvodex.spincircles.ui.my.RangeActivity.class));
+        ViewGroup tags = range.findViewById(R.id.auto_layout);
+        JobTestSupport.await("scope tags", () -> tags.getChildCount() == 2);
+        assertEquals("尼丝纺", ((TextView) tags.getChildAt(1).findViewById(R.id.te)).getText().toString());
+    }
+
     // ---- helpers ----
 
     /** A user who owns a shop in the given audit states (as the back office left it), logged in. */
