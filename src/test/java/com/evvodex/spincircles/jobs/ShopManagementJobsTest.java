@@ -442,7 +442,7 @@ public class ShopManagementJobsTest {
         RecyclerView threads = chats.findViewById(R.id.rv);
         JobTestSupport.await("message threads", () -> threads.getAdapter().getItemCount() == 1);
         assertEquals("留言视频", ((TextView) row(threads, 0).findViewById(R.id.tv2)).getText().toString());
-        click(row(threads, 0).findViewById(R.id.lin));
+        click(row(threads, 0).findViewById(R.id.rv));
         Activity thread = open(com.evvodex.spincircles.ui.my.ChatContnetActivity.class, shadowOf(chats).getNextStartedActivity());
         RecyclerView messages = thread.findViewById(R.id.rv);
         JobTestSupport.await("thread", () -> messages.getAdapter().getItemCount() == 1

@@ -105,7 +105,7 @@ public class ChatContnetActivity extends XActivity<CustomerChatContnetPresent> {
                 }
                 // The reply button is shown only when mDelFlag is "1" or stu is "3", and hidden
                 // for every other pair of values.
-                if (mDelFlag.equals("1") || stu.equals("3")) {
+                if ("1".equals(mDelFlag) || "3".equals(stu)) {
                     helper.setGone(R.id.img_hf, false);
                 } else {
                     helper.setGone(R.id.img_hf, true);
