@@ -1,0 +1,277 @@
+package com.evvodex.industry.jobs;
+
+import static com.evvodex.industry.jobs.MonitoringJobsTest.clearStarted;
+import static com.evvodex.industry.jobs.MonitoringJobsTest.monitorHome;
+import static com.evvodex.industry.jobs.MonitoringJobsTest.open;
+import static com.evvodex.industry.jobs.MonitoringJobsTest.text;
+import static com.evvodex.industry.jobs.MonitoringJobsTest.toast;
+import static com.evvodex.spincircles.JobTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import com.evvodex.industry.model.AppConstant;
+import com.evvodex.industry.model.Efficiency;
+import com.evvodex.industry.newjk.AllOutputActivity;
+import com.evvodex.industry.newjk.AllWorkShopActivity;
+import com.evvodex.industry.newjk.CurrentShutdownActivity;
+import com.evvodex.industry.newjk.DayOutputActivity;
+import com.evvodex.industry.newjk.EfficiencyActivity;
+import com.evvodex.industry.newjk.EquipmentActivity_copy;
+import com.evvodex.industry.newjk.EquipmentContnetAtivity;
+import com.evvodex.industry.newjk.FormActivity;
+import com.evvodex.industry.newjk.FormContnetActivity;
+import com.evvodex.industry.newjk.FpHousekeeperActivity;
+import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
+import com.evvodex.industry.newjk.GroupEfficiencyActivity;
+import com.evvodex.industry.newjk.MainActivity;
+import com.evvodex.industry.newjk.MonitorHomeActivity;
+import com.evvodex.industry.newjk.MonthlyOutputActivity;
+import com.evvodex.industry.newjk.ProductionListActivity;
+import com.evvodex.industry.newjk.ReportFormActivity;
+import com.evvodex.industry.newjk.Topactivity;
+import com.evvodex.industry.newjk.UpperActivity;
+import com.evvodex.industry.newjk.UpperContnetActiviy;
+import com.evvodex.spincircles.JobTestSupport;
+import com.evvodex.spincircles.R;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 17: the monitoring mode's reports, web pages and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringReportsJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        JobTestSupport.startServers();
+    }
+
+    /** The screens' double-tap guard keeps its last tap in a static, from a test whose clock ran on further. */
+    @Before
+    public void forgetTheLastTap() throws Exception {
+        java.lang.reflect.Field last = com.evvodex.industry.util.ActivityUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** A tap as a user makes it: apart in time from the one before (the screens drop fast double taps). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T tileOpens(MonitorHomeActivity monitor, int tile, Class<T> cls) {
+        clearStarted(monitor);
+        tap(monitor.findViewById(tile));
+        return open(monitor, cls);
+    }
+
+    static String page(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl();
+    }
+
+    static void tapItem(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int count(AdapterView<?> list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void reportTilesLoadTheirPagesForTheSession() {
+        MonitorHomeActivity monitor = monitorHome();
+        String path = AppConstant.currAppAccount.getCurrAppUser().getUsername() + "," + AppConstant.currAppAccount.getCurrAppUser().getUserid()
+                + "," + AppConstant.currAppAccount.getCurrAppUser().getToken() + ",C1001,0";
+        MainActivity yield = tileOpens(monitor, R.id.rel2, MainActivity.class);
+        assertTrue(page(yield), page(yield).endsWith("#/yieldNew/" + path + ",6"));
+        assertEquals("产品产量", text(yield, R.id.title));
+        assertTrue(page(tileOpens(monitor, R.id.tv9, MainActivity.class)).endsWith("#/efficiencyNew/" + path + ",8"));
+        assertTrue(page(tileOpens(monitor, R.id.tv15, MainActivity.class)).endsWith("#/haltanaly/" + path));
+    }
+
+    @Test
+    public void remoteMonitoringPageAndItsDeviceLinksTurnTheScreen() {
+        MonitorHomeActivity monitor = monitorHome();
+        ProductionListActivity devices = tileOpens(monitor, R.id.tv8, ProductionListActivity.class);
+        assertTrue(page(devices).contains("#/equipmentTabId/" + AppConstant.currAppAccount.getCurrAppUser().getToken() + ",M01,"));
+        tap(devices.findViewById(R.id.qh));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, devices.getRequestedOrientation());
+
+        MainActivity report = tileOpens(monitor, R.id.tv9, MainActivity.class);
+        report.startFunction66("{\"urls\":\"https://portal.example/h5/#/equipmentTab/1\"}");
+        ProductionListActivity linked = open(report, ProductionListActivity.class);
+        assertEquals("https://portal.example/h5/#/equipmentTab/1", page(linked));
+    }
+
+    @Test
+    public void processDataOpensTheWarehousePagesAndTheirDetails() {
+        MonitorHomeActivity monitor = monitorHome();
+        clearStarted(monitor);
+        tap(monitor.findViewById(R.id.tv12));
+        await("warehouse", () -> shadowOf(monitor).peekNextStartedActivity() != null);
+        MainActivity warehouse = open(monitor, MainActivity.class);
+        assertTrue(page(warehouse).contains("#/wareHouse/"));
+        warehouse.startFunction13("{\"workshopid\":\"1\",\"companycode\":\"C1001\",\"companycodeid\":\"C1001\"}");
+        FormContnetActivity products = open(warehouse, FormContnetActivity.class);
+        assertTrue(page(products).endsWith("#/wareHouseProduct/C1001,0"));
+        products.startFunction12("{\"workshopid\":\"1\",\"companycode\":\"C1001\",\"productId\":\"P01\",\"goodBadFlag\":\"1\",\"intoOutProductname\":\"涤纶春亚纺\"}");
+        FormActivity grey = open(products, FormActivity.class);
+        grey.startFunction15("{\"companycode\":\"C1001\",\"reelrecordid\":\"R001\"}");
+        ReportFormActivity roll = open(grey, ReportFormActivity.class);
+        assertTrue(page(roll).endsWith("#/grayinfomadetail/C1001,R001,0"));
+    }
+
+    @Test
+    public void beamCountAndSortingPagesOpenTheirSubPagesAndALoom() {
+        MonitorHomeActivity monitor = monitorHome();
+        UpperActivity beams = tileOpens(monitor, R.id.tv13, UpperActivity.class);
+        assertTrue(page(beams).endsWith("#/armShaftnum/C1001,0"));
+        beams.fpButlerA4("{\"deviceNum\":\"101号机\",\"loomgid\":\"G11\",\"loomid\":\"L101\",\"status\":\"0\"}");
+        EquipmentActivity_copy loom = open(beams, EquipmentActivity_copy.class);
+        await("beam of L101", () -> text(loom, R.id.tv_zh).equals("Z101"));
+
+        FpHousekeeperActivity sorting = tileOpens(monitor, R.id.tv14, FpHousekeeperActivity.class);
+        assertTrue(page(sorting).endsWith("#/fpButler/C1001,0"));
+        sorting.fpButlerA1("{\"path\":\"receiveList\",\"name\":\"领用记录\"}");
+        FpHousekeeperContnetActiviy records = open(sorting, FpHousekeeperContnetActiviy.class);
+        assertTrue(page(records).endsWith("#/receiveList/C1001,0"));
+        records.fpButlerA3("{\"path\":\"receiveDetail\",\"name\":\"领用详情\",\"rID\":\"9\",\"receiveTime\":\"2024-05-01\",\"receiver\":\"刘芳\",\"loom\":\"101号机\"}");
+        UpperContnetActiviy detail = open(records, UpperContnetActiviy.class);
+        assertTrue(page(detail).endsWith("#/receiveDetail/C1001,0,9,2024-05-01,刘芳,101号机"));
+    }
+
+    @Test
+    public void groupEfficiencyOnDutyAndYesterdayThenATeamsLoomsByGrade() {
+        MonitorHomeActivity monitor = monitorHome();
+        GroupEfficiencyActivity groups = tileOpens(monitor, R.id.rel3, GroupEfficiencyActivity.class);
+        ListView list = groups.findViewById(R.id.list);
+        await("on-duty groups", () -> count(list) == 2);
+        tap(groups.findViewById(R.id.db));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.v1));
+        await("yesterday's shifts", () -> count(list) == 4);
+        assertEquals("昨日", text(groups, R.id.db));
+
+        tap(groups.findViewById(R.id.db));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.v0));
+        await("on duty again", () -> count(list) == 2);
+        clearStarted(groups);
+        tapItem(list, 0);
+        EfficiencyActivity team = open(groups, EfficiencyActivity.class);
+        ListView looms = team.findViewById(R.id.list);
+        await("A组 looms", () -> count(looms) == 3);
+        assertEquals("101号机", ((Efficiency) looms.getAdapter().getItem(0)).getLoomname());
+        tap(team.findViewById(R.id.tv_gradedown));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
+        await("lowest first", () -> "102号机".equals(((Efficiency) looms.getAdapter().getItem(0)).getLoomname()));
+    }
+
+    @Test
+    public void workshopGridFromTheReportKeepsTheReportsDayForTheLoom() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv9, MainActivity.class);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        String day = yesterday.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        report.startFunction38("{\"type\":\"1\",\"date\":\"" + day + "\",\"yesdate\":\"" + day + "\"}");
+        AllWorkShopActivity grid = open(report, AllWorkShopActivity.class);
+        GridView looms = grid.findViewById(R.id.list);
+        await("A组 looms", () -> count(looms) == 3);
+        tap(looms.getAdapter().getView(0, null, looms).findViewById(R.id.monitorImage));
+        EquipmentActivity_copy loom = open(grid, EquipmentActivity_copy.class);
+        tap(loom.findViewById(R.id.tv_date));
+        EquipmentContnetAtivity dayData = open(loom, EquipmentContnetAtivity.class);
+        await("the report's day", () -> text(dayData, R.id.day).equals("602"));
+    }
+
+    @Test
+    public void currentShutdownsByLongestAndMost() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv15, MainActivity.class);
+        report.startFunction38("{\"type\":\"3\",\"workshopid\":\"W1\",\"workshopname\":\"一车间\"}");
+        CurrentShutdownActivity stops = open(report, CurrentShutdownActivity.class);
+        ListView list = stops.findViewById(R.id.list);
+        await("A组 looms", () -> count(list) == 3);
+        tap(stops.findViewById(R.id.tv_duration));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
+        assertEquals("单位(次)", text(stops, R.id.danwei));
+        await("by count", () -> count(list) == 3);
+    }
+
+    @Test
+    public void groupStopTimelineRefusesAWindowOverTwelveHours() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv15, MainActivity.class);
+        report.startFunction38("{\"type\":\"6\"}");
+        Topactivity timeline = open(report, Topactivity.class);
+        ListView looms = timeline.findViewById(R.id.list);
+        await("A组 timeline", () -> count(looms) == 3);
+        tap(timeline.findViewById(R.id.xztime));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.findViewById(R.id.tv_select));
+        assertEquals("选择时间不能大于12小时", toast());
+
+        tap(timeline.findViewById(R.id.xztime));
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -6);
+        ((NumberPicker) picker.findViewById(R.id.start_year)).setValue(start.get(Calendar.YEAR));
+        ((NumberPicker) picker.findViewById(R.id.start_month)).setValue(start.get(Calendar.MONTH) + 1);
+        ((NumberPicker) picker.findViewById(R.id.start_day)).setValue(start.get(Calendar.DAY_OF_MONTH));
+        ((NumberPicker) picker.findViewById(R.id.start_hour)).setValue(start.get(Calendar.HOUR_OF_DAY));
+        tap(picker.findViewById(R.id.tv_select));
+        await("six hours", () -> timeline.findViewById(R.id.lin7).getVisibility() == View.VISIBLE
+                && timeline.findViewById(R.id.lin8).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void monthlyOutputOpensAProductsDailyOutput() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv10, MainActivity.class);
+        report.startFunction40("{}");
+        MonthlyOutputActivity month = open(report, MonthlyOutputActivity.class);
+        String mon = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"));
+        month.startFunction41("{\"proid\":\"P01\",\"proname\":\"涤纶春亚纺\",\"promon\":\"0.5\",\"mon\":\"" + mon + "\"}");
+        AllOutputActivity days = open(month, AllOutputActivity.class);
+        ListView list = days.findViewById(R.id.list);
+        await("days of P01", () -> count(list) > 0);
+        assertEquals("涤纶春亚纺", text(days, R.id.tname));
+    }
+
+    @Test
+    public void loomOutputOverTodayYesterdayWeekAndMonth() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv10, MainActivity.class);
+        report.startFunction67("{\"workshopID\":\"W1\",\"groupID\":\"G11\",\"groupName\":\"A组\",\"datato\":\"1\",\"datatoname\":\"今日产量\"}");
+        DayOutputActivity output = open(report, DayOutputActivity.class);
+        ListView list = output.findViewById(R.id.list);
+        await("today", () -> count(list) == 3);
+        tap(output.findViewById(R.id.xuanzecl));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
+        assertEquals("昨日产量", text(output, R.id.xuanzecl));
+        await("yesterday", () -> count(list) == 3);
+    }
+}
