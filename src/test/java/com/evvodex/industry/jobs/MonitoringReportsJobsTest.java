@@ -20,7 +20,10 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.industry.model.AppConstant;
 import com.evvodex.industry.model.Efficiency;
@@ -36,6 +39,12 @@ import com.evvodex.industry.newjk.FormContnetActivity;
 import com.evvodex.industry.newjk.FpHousekeeperActivity;
 import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
 import com.evvodex.industry.newjk.GroupEfficiencyActivity;
+import com.evvodex.industry.newjk.InspectorActivity;
+import com.evvodex.industry.newjk.InspectorContnetActivity;
+import com.evvodex.industry.newjk.MachineUpActivity;
+import com.evvodex.industry.newjk.OrderActivity;
+import com.evvodex.industry.newjk.OrderContnetActivity;
+import com.evvodex.industry.newjk.ProductOutputActivity;
 import com.evvodex.industry.newjk.MainActivity;
 import com.evvodex.industry.newjk.MonitorHomeActivity;
 import com.evvodex.industry.newjk.MonthlyOutputActivity;
@@ -273,5 +282,72 @@ public class MonitoringReportsJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
         assertEquals("昨日产量", text(output, R.id.xuanzecl));
         await("yesterday", () -> count(list) == 3);
+    }
+
+    static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String customer(RecyclerView list) {
+        return ((android.widget.TextView) item(list, 0).findViewById(R.id.tv1)).getText().toString();
+    }
+
+    static int items(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void inspectionOverviewThenAnInspectorARollAndAProduct() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity inspection = tileOpens(monitor, R.id.tv11, MainActivity.class);
+        ListView inspectors = inspection.findViewById(R.id.list);
+        await("today's inspectors", () -> count(inspectors) == 2 && text(inspection, R.id.mNumber).equals("280"));
+        tap(inspectors.getAdapter().getView(0, null, inspectors).findViewById(R.id.lin));
+        InspectorActivity inspector = open(inspection, InspectorActivity.class);
+        ListView rolls = inspector.findViewById(R.id.list1);
+        await("陈检's rolls", () -> count(rolls) == 2 && text(inspector, R.id.mNumber).equals("195"));
+        tap(rolls.getAdapter().getView(1, null, rolls).findViewById(R.id.lin));
+        InspectorContnetActivity roll = open(inspector, InspectorContnetActivity.class);
+        await("roll JB0002", () -> text(roll, R.id.juanhao).equals("JB0002"));
+        assertEquals("90", text(roll, R.id.m1Number));
+
+        ListView products = inspection.findViewById(R.id.list1);
+        await("today's products", () -> count(products) == 2);
+        tap(products.getAdapter().getView(0, null, products).findViewById(R.id.lin));
+        ProductOutputActivity product = open(inspection, ProductOutputActivity.class);
+        await("涤纶春亚纺", () -> text(product, R.id.name).equals("涤纶春亚纺") && text(product, R.id.mNumber).equals("195"));
+    }
+
+    @Test
+    public void orderTrackingTabsSearchDetailAndALoomsBeams() {
+        MonitorHomeActivity monitor = monitorHome();
+        clearStarted(monitor);
+        tap(monitor.findViewById(R.id.ddgz));
+        await("order screen", () -> shadowOf(monitor).peekNextStartedActivity() != null);
+        OrderActivity orders = open(monitor, OrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recyclerview);
+        await("orders in weaving", () -> items(list) == 1);
+        tap(orders.findViewById(R.id.tv3));
+        await("orders done", () -> items(list) == 1 && customer(list).equals("绍兴天衣贸易"));
+
+        ((EditText) orders.findViewById(R.id.e1)).setText("杭州锦程");
+        tap(orders.findViewById(R.id.tv_2));
+        assertEquals("查询内容：杭州锦程", text(orders, R.id.tv5));
+        await("no done order of that customer", () -> items(list) == 0 && "无数据".equals(toast()));
+        tap(orders.findViewById(R.id.tv2));
+        await("its order in weaving", () -> items(list) == 1 && customer(list).equals("杭州锦程服饰"));
+
+        clearStarted(orders);
+        tap(item(list, 0).findViewById(R.id.lin));
+        OrderContnetActivity order = open(orders, OrderContnetActivity.class);
+        RecyclerView looms = order.findViewById(R.id.recyclerview);
+        await("the order's looms", () -> items(looms) == 3);
+        clearStarted(order);
+        tap(item(looms, 0).findViewById(R.id.lin));
+        MachineUpActivity beams = open(order, MachineUpActivity.class);
+        RecyclerView records = beams.findViewById(R.id.recyclerview);
+        await("beam records", () -> items(records) > 0);
     }
 }
