@@ -336,7 +336,7 @@ public class MonitoringReportsJobsTest {
         tap(orders.findViewById(R.id.tv_2));
         assertEquals("查询内容：杭州锦程", text(orders, R.id.tv5));
         await("no done order of that customer", () -> items(list) == 0 && "无数据".equals(toast()));
-        tap(orders.findViewById(R.id.tv2));
+        tap(orders.findViewById(R.id.tv1));
         await("its order in weaving", () -> items(list) == 1 && customer(list).equals("杭州锦程服饰"));
 
         clearStarted(orders);
