@@ -111,6 +111,8 @@ public class Yj_WorkShopActivity extends BaseActivity implements View.OnClickLis
         // The first load runs with whatever workshop, employee and sort values the static fields
         // already hold.
         getDeviceDetail();
+        getWorkShopTree();
+        getEmpList();
         rela_work = (RelativeLayout) findViewById(R.id.xuz);
         rela_spinner = (RelativeLayout) findViewById(R.id.dcgxl);
         rela_sort = (RelativeLayout) findViewById(R.id.pxa);
@@ -284,6 +286,36 @@ public class Yj_WorkShopActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     ActivityUtils.toast(context, message);
                 }
+            }
+        });
+    }
+
+    //车间列表
+    void getWorkShopTree() {
+        startAction.GetWorkShopTree_Action(AppConstant.currAppAccount.getCurrAppUser().getOauserid(), new ActionCallbackListener<List<WorkshopList>>() {
+            @Override
+            public void onSuccess(List<WorkshopList> data) {
+                workshopLists = data;
+            }
+
+            @Override
+            public void onFailure(String errorCode, String message) {
+                ActivityUtils.toast(context, message);
+            }
+        });
+    }
+
+    //员工列表
+    void getEmpList() {
+        startAction.EmpList_Action(AppConstant.currAppAccount.getCurrAppUser().getOacompanyid(), new ActionCallbackListener<List<Emp>>() {
+            @Override
+            public void onSuccess(List<Emp> data) {
+                mYjemp = data;
+            }
+
+            @Override
+            public void onFailure(String errorCode, String message) {
+                ActivityUtils.toast(context, message);
             }
         });
     }
