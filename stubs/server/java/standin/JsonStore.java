@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  */
 public class JsonStore {
 
-    final JsonObject root;
+    public final JsonObject root;
     private long lastId = 1000;
 
     public JsonStore(String resource) {

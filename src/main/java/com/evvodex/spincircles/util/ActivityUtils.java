@@ -25,9 +25,14 @@ public class ActivityUtils {
     }
 
     /**
-     * 去登录
+     * 去登录：本机保存的登录信息作废（退出登录也走这里），打开登录页
      */
     public static void getLogin(Context context) {
+        for (String key : new String[]{Const.USER_ID, Const.USER_NAME, Const.USER_NIKNAME, Const.USER_AGE, Const.USER_HEAD,
+                Const.USER_SHOPID, Const.USER_pushHotStatus, Const.USER_pushPurchaseStatus, Const.USER_SHOPStatus,
+                Const.USER_SHOPNAME, Const.USER_isSale, Const.USER_TOKEN}) {
+            SharedPref.getInstance(context).putString(key, "");
+        }
         LoginActivity.start(context);
     }
 

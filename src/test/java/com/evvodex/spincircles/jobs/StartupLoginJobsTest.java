@@ -42,8 +42,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,15 +121,36 @@ public class StartupLoginJobsTest {
         return fast;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** Opens the screen the activity started last, with the intent it built. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return opened;
+        return controller.get();
     }
 
-    private static String loadedUrl(Activity web) {
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens that listen on EventBus end with the test (the bus outlives it). */
+    @After
+    public void closeListeners() {
+        closeScreens();
+    }
+
+    static void closeScreens() {
+        // the main looper's last work (ButterKnife lets the next click through only after it)
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : opened) {
+            if (EventBus.getDefault().isRegistered(c.get())) {
+                c.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
+    static String loadedUrl(Activity web) {
         ViewGroup holder = web.findViewById(R.id.webview);
         WebView view = (WebView) ((ViewGroup) holder.getChildAt(0)).getChildAt(0);
         return shadowOf(view).getLastLoadedUrl();
@@ -150,7 +175,7 @@ public class StartupLoginJobsTest {
         assertEquals("https://portal.example/fzq/ad/ys/index.html", loadedUrl(privacy));
     }
 
-    private static String title(Activity activity) {
+    static String title(Activity activity) {
         return ((per.goweii.actionbarex.common.ActionBarCommon) activity.findViewById(R.id.simple_action_bar_3))
                 .getTitleTextView().getText().toString();
     }
@@ -270,6 +295,15 @@ public class StartupLoginJobsTest {
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new android.content.pm.ApplicationInfo();
         weChat.applicationInfo.packageName = "com.tencent.mm";
+        try {
+            // signed with the certificate the SDK knows the WeChat app by
+            java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                    .getDeclaredField("WX_APP_SIGNATURE");
+            certificate.setAccessible(true);
+            weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) certificate.get(null))};
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
