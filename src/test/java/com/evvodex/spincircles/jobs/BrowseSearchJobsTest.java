@@ -410,8 +410,8 @@ public class BrowseSearchJobsTest {
         home.findViewById(R.id.text_zgc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FactoryFragemnt factories = fragment(home, FactoryFragemnt.class);
-        RecyclerView list = factories.getView().findViewById(R.id.rv);
-        JobTestSupport.await("factory tab", () -> list.getAdapter().getItemCount() > 1);
+        RecyclerView list = factories.getView().findViewById(R.id.rv1);
+        JobTestSupport.await("factory tab", () -> fields(list, "shopId").containsAll(Arrays.asList("1", "2")));
         factories.getView().findViewById(R.id.tv_zgc).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -442,6 +442,27 @@ public class BrowseSearchJobsTest {
         row.findViewById(R.id.tv_gz).performClick();
         JobTestSupport.await("shop followed", () -> followed(me, "1", "2"));
         assertEquals("·已关注", text(row, R.id.tv_gz));
+    }
+
+    @Test
+    public void loggedOutPublishAndFollowAskForALoginAndALikeChangesNothing() {
+        HomeActivity home = home();
+        oneFragemnt feed = homePage(home, 0, oneFragemnt.class);
+        feed.getView().findViewById(R.id.home_but).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView rv = feed.getView().findViewById(R.id.rv);
+        JobTestSupport.await("home feed", () -> rv.getAdapter().getItemCount() > 0);
+        View row = row(rv, position(items(rv), "1"));
+        row.findViewById(R.id.number).performClick();
+        JobTestSupport.settle(300);
+        assertEquals(View.GONE, row.findViewById(R.id.number_1).getVisibility());
+
+        home.findViewById(R.id.text_zgc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView factories = fragment(home, FactoryFragemnt.class).getView().findViewById(R.id.rv1);
+        JobTestSupport.await("factory tab", () -> factories.getAdapter().getItemCount() > 0);
+        row(factories, 0).findViewById(R.id.tv_gz).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // --- helpers
