@@ -9,21 +9,15 @@ import android.content.SharedPreferences;
  */
 public class SharedPref {
     private static final String FILE_NAME = "xdroid_shared_pref";
-    private static SharedPref instance;
 
-    private final Context app;
     private final SharedPreferences preferences;
 
     private SharedPref(Context context) {
-        app = context.getApplicationContext();
         preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPref getInstance(Context context) {
-        if (instance == null || instance.app != context.getApplicationContext()) {
-            instance = new SharedPref(context);
-        }
-        return instance;
+    public static SharedPref getInstance(Context context) {
+        return new SharedPref(context);
     }
 
     public void putString(String key, String value) {
