@@ -2,6 +2,7 @@ package com.evvodex.spincircles.jobs;
 
 import static com.evvodex.spincircles.JobTestSupport.await;
 import static com.evvodex.spincircles.JobTestSupport.login;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,11 @@ import static standin.JsonStore.str;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,9 +33,12 @@ import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
 import com.evvodex.spincircles.ui.cloth.BuyActivity;
 import com.evvodex.spincircles.ui.cloth.ExtensionActivity;
+import com.evvodex.spincircles.ui.cloth.ReleaseVideoActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 import com.evvodex.spincircles.ui.home.fragment.homefragment.oneFragemnt;
 import com.evvodex.spincircles.ui.my.MyPurchaseActivity;
+import com.evvodex.spincircles.ui.my.VideoRunActivity;
+import com.evvodex.spincircles.ui.home.VideoLocalAllActivity;
 import com.example.library.AutoFlowLayout;
 import com.google.gson.JsonObject;
 
@@ -43,10 +52,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 import standin.FzqStandIn;
@@ -194,6 +209,130 @@ public class PublishJobsTest {
         click(rightText(ext));
         assertEquals("内容必填！", ShadowToast.getTextOfLatestToast());
         assertEquals("周边服务", ((ExtensionActivity) ext).SType);
+    }
+
+    @Test
+    public void publishVideoFromPhoneVideos() throws IOException {
+        login(OWNER);
+        MediaStoreVideos media = MediaStoreVideos.install();
+        File older = media.record("loom.mp4", 8000, 1000L);
+        File newer = media.record("fabric.mp4", 125400, 2000L);
+        Activity local = openFromHomeMenu(R.id.tv_fb_2);
+        RecyclerView videos = local.findViewById(R.id.rv);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        View first = listed(videos, "02:05");
+        assertNotNull(first);
+        click(first.findViewById(R.id.rela));
+        click(local.findViewById(R.id.tv_next));
+        String videoKey = ((VideoLocalAllActivity) local).pathName;
+        await("video uploaded", () -> local.isFinishing());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(newer.toPath()), OssStandIn.objects.get(videoKey));
+        Intent next = shadowOf(local).getNextStartedActivity();
+        assertEquals(newer.getAbsolutePath(), next.getStringExtra("path"));
+
+        ReleaseVideoActivity release = (ReleaseVideoActivity) start(next);
+        ((EditText) release.findViewById(R.id.e1)).setText("云锦面料 J50 新视频");
+        click(release.findViewById(R.id.tv2));
+        pickFromDrawer(release, R.id.tv_4, "棉麻");
+        pickFromDrawer(release, R.id.tv_5, "牛津布");
+        pickFromDrawer(release, R.id.tv_7, "涂层");
+        pickFromDrawer(release, R.id.tv_8, "防水");
+        click(tag(release.findViewById(R.id.auto_layout), "阻燃"));
+        click(release.findViewById(R.id.tv_submit_1));
+        click(release.findViewById(R.id.tv_6));
+        RecyclerView products = release.findViewById(R.id.rv);
+        await("own products", () -> listed(products, "云锦雪纺 75D 连衣裙面料") != null);
+        click(listed(products, "云锦雪纺 75D 连衣裙面料").findViewById(R.id.lin));
+        click(release.findViewById(R.id.pic));
+        pickImages(release, png("cover.png"));
+        awaitUploads(release.picUrl);
+        ((EditText) release.findViewById(R.id.e2)).setText("防水牛津布，车间实拍");
+        click(release.findViewById(R.id.tv9));
+        click(release.findViewById(R.id.tv11));
+        click(release.findViewById(R.id.tv14));
+
+        click(release.findViewById(R.id.tv_submit));
+        await("published", release::isFinishing);
+        JsonObject v = FzqStandIn.db.where("videos", r -> "云锦面料 J50 新视频".equals(str(r, "title"))).get(0);
+        assertEquals(videoKey, str(v, "videoPath"));
+        assertEquals(release.picUrl, str(v, "picUrl"));
+        assertEquals("面料", str(v, "productType"));
+        assertEquals("棉麻", str(v, "classType"));
+        assertEquals("牛津布", str(v, "pinMing"));
+        assertEquals("涂层", str(v, "mGongYi"));
+        assertEquals("防水,阻燃", str(v, "mChuLi"));
+        assertEquals("1501", str(v, "productID"));
+        assertEquals("0|0|1", str(v, "isOrder") + "|" + str(v, "isFree") + "|" + str(v, "postType"));
+        assertEquals("15", str(v, "shopID"));
+
+        Activity mine = start(new Intent(RuntimeEnvironment.getApplication(), VideoRunActivity.class));
+        RecyclerView list = mine.findViewById(R.id.rv);
+        await("my videos", () -> listed(list, "云锦面料 J50 新视频") != null);
+    }
+
+    @Test
+    public void phoneVideosMustExistAndOneBeChosen() throws IOException {
+        login(OWNER);
+        MediaStoreVideos media = MediaStoreVideos.install();
+        Activity none = start(new Intent(RuntimeEnvironment.getApplication(), VideoLocalAllActivity.class));
+        assertTrue(ShadowToast.showedToast("本地没有检索到视频！"));
+        none.finish();
+        media.record("sample.mp4", 3000, 1000L);
+        Activity local = start(new Intent(RuntimeEnvironment.getApplication(), VideoLocalAllActivity.class));
+        click(local.findViewById(R.id.tv_next));
+        assertEquals("请先选择视频！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!local.isFinishing());
+    }
+
+    @Test
+    public void videoNeedsTitleAndSampleAndDeliverySettings() {
+        login(OWNER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseVideoActivity.class);
+        intent.putExtra("path", new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4").getAbsolutePath());
+        intent.putExtra("pathName", "video/clip.mp4");
+        intent.putExtra("id", "");
+        ReleaseVideoActivity release = (ReleaseVideoActivity) start(intent);
+        View submit = release.findViewById(R.id.tv_submit);
+        click(submit);
+        assertEquals("标题必填！", ShadowToast.getTextOfLatestToast());
+        ((EditText) release.findViewById(R.id.e1)).setText("未发出的视频");
+        click(submit);
+        assertEquals("拿样设置必选！", ShadowToast.getTextOfLatestToast());
+        click(release.findViewById(R.id.tv9));
+        click(submit);
+        assertEquals("样品收费必选！", ShadowToast.getTextOfLatestToast());
+        click(release.findViewById(R.id.tv12));
+        click(submit);
+        assertEquals("金额必填！", ShadowToast.getTextOfLatestToast());
+        ((EditText) release.findViewById(R.id.e3)).setText("30");
+        click(submit);
+        assertEquals("配送收费必选！", ShadowToast.getTextOfLatestToast());
+        click(release.findViewById(R.id.tv15));
+        click(submit);
+        assertEquals("配送收费金额必填！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!release.isFinishing());
+        assertTrue(FzqStandIn.db.where("videos", r -> "未发出的视频".equals(str(r, "title"))).isEmpty());
+    }
+
+    @Test
+    public void editVideoKeepsItsFileAndProduct() {
+        login(OWNER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseVideoActivity.class);
+        intent.putExtra("path", "");
+        intent.putExtra("pathName", "");
+        intent.putExtra("id", "1501");
+        ReleaseVideoActivity release = (ReleaseVideoActivity) start(intent);
+        EditText title = release.findViewById(R.id.e1);
+        await("the video's details", () -> "云锦雪纺车间实拍".equals(title.getText().toString()));
+        assertEquals("云锦雪纺 75D 连衣裙面料", ((TextView) release.findViewById(R.id.tv6)).getText().toString());
+        title.setText("云锦雪纺车间实拍（新）");
+        click(release.findViewById(R.id.tv_submit));
+        await("saved", release::isFinishing);
+        JsonObject v = FzqStandIn.db.find("videos", "id", "1501");
+        assertEquals("云锦雪纺车间实拍（新）", str(v, "title"));
+        assertEquals("video/seed-video1501.mp4", str(v, "videoPath"));
+        assertEquals("pic/seed-video1501.jpg", str(v, "picUrl"));
+        assertEquals("1501", str(v, "productID"));
     }
 
     // ---- the app's paths as a user takes them ----
@@ -344,5 +483,95 @@ public class PublishJobsTest {
         ActionBarCommon bar = screen.findViewById(R.id.simple_action_bar_3);
         ViewGroup titleBar = (ViewGroup) bar.getChildAt(1);
         return titleBar.getChildAt(titleBar.getChildCount() - 1);
+    }
+
+    /** Opens a drawer list with its button and picks an entry. */
+    private static void pickFromDrawer(Activity screen, int button, String entry) {
+        click(screen.findViewById(button));
+        AutoFlowLayout drawer = screen.findViewById(R.id.auto_layout);
+        await(entry + " in the list", () -> tag(drawer, entry) != null);
+        click(tag(drawer, entry));
+    }
+
+    /** A small PNG picture as a camera or gallery keeps it. */
+    private static File png(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        BufferedImage img = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(3, 3, 0x3588FA);
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    /**
+     * The phone's media store of videos, as the media provider answers: rows of file path,
+     * duration, size and date added, newest first when asked so.
+     */
+    public static class MediaStoreVideos extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        static MediaStoreVideos install() {
+            return Robolectric.buildContentProvider(MediaStoreVideos.class).create(MediaStore.AUTHORITY).get();
+        }
+
+        /** A video file the camera recorded, and its row in the store. */
+        File record(String name, int durationMs, long dateAdded) throws IOException {
+            File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(("ftypmp42 " + name + " " + durationMs).getBytes("UTF-8"));
+            }
+            ContentValues v = new ContentValues();
+            v.put(MediaStore.Video.Media.DATA, f.getAbsolutePath());
+            v.put(MediaStore.Video.Media.DURATION, durationMs);
+            v.put(MediaStore.Video.Media.SIZE, f.length());
+            v.put(MediaStore.Video.Media.DATE_ADDED, dateAdded);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+            return f;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            List<ContentValues> sorted = new ArrayList<>(rows);
+            if (sortOrder != null && sortOrder.startsWith(MediaStore.Video.Media.DATE_ADDED)) {
+                sorted.sort(Comparator.comparing(r -> r.getAsLong(MediaStore.Video.Media.DATE_ADDED)));
+                if (sortOrder.endsWith("DESC")) {
+                    Collections.reverse(sorted);
+                }
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues r : sorted) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(MediaStore.Video.Media._ID) ? rows.indexOf(r) + 1 : r.get(projection[i]);
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "vnd.android.cursor.dir/video";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
