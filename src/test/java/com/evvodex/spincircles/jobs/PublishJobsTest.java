@@ -27,16 +27,25 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
 import com.evvodex.spincircles.ui.cloth.BuyActivity;
 import com.evvodex.spincircles.ui.cloth.ExtensionActivity;
+import com.evvodex.spincircles.ui.cloth.OutFabricActivity;
+import com.evvodex.spincircles.ui.cloth.OutFabricThreeActivity;
+import com.evvodex.spincircles.ui.cloth.OutFabricTwoActivity;
+import com.evvodex.spincircles.ui.cloth.OutGreyActivity;
+import com.evvodex.spincircles.ui.cloth.OutGreyTwoActivity;
 import com.evvodex.spincircles.ui.cloth.ReleaseVideoActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 import com.evvodex.spincircles.ui.home.fragment.homefragment.oneFragemnt;
 import com.evvodex.spincircles.ui.my.MyPurchaseActivity;
+import com.evvodex.spincircles.ui.my.ProductActivity;
+import com.evvodex.spincircles.ui.my.productfragment.MyFabricFragemnt;
+import com.evvodex.spincircles.ui.my.productfragment.MyGreyFragment;
 import com.evvodex.spincircles.ui.my.VideoRunActivity;
 import com.evvodex.spincircles.ui.home.VideoLocalAllActivity;
 import com.example.library.AutoFlowLayout;
@@ -335,6 +344,234 @@ public class PublishJobsTest {
         assertEquals("1501", str(v, "productID"));
     }
 
+    @Test
+    public void publishFabricProductInThreeSteps() throws IOException {
+        login(OWNER);
+        Activity one = openFromHomeMenu(R.id.tv_fb_4);
+        assertTrue(one instanceof OutFabricActivity);
+        click(one.findViewById(R.id.pic));
+        pickImages(one, png("fabric-main.png"));
+        ((EditText) one.findViewById(R.id.e1)).setText("云锦真丝双绉 J52");
+        ((EditText) one.findViewById(R.id.e2)).setText("100%桑蚕丝");
+        ((EditText) one.findViewById(R.id.e3)).setText("114");
+        click(one.findViewById(R.id.tv_3));
+        pickMenu("下机门幅");
+        ((EditText) one.findViewById(R.id.e4)).setText("80");
+        click(one.findViewById(R.id.tv_4));
+        pickMenu("平方克重");
+        pickFromDrawer(one, R.id.tv_1, "丝绸");
+        pickFromDrawer(one, R.id.tv_2, "雪纺");
+        pickFromDrawer(one, R.id.tv_5, "印花");
+        pickFromDrawer(one, R.id.tv_6, "柔软");
+        click(tag(one.findViewById(R.id.auto_layout), "抗静电"));
+        click(one.findViewById(R.id.tv_submit));
+        pickFromDrawer(one, R.id.tv_7, "梭织");
+        ((EditText) one.findViewById(R.id.e10)).setText("YJ-52");
+        click(one.findViewById(R.id.but_next));
+        awaitUploads(OutFabricActivity.themeLogo);
+
+        Activity two = start(shadowOf(one).getNextStartedActivity());
+        assertTrue(two instanceof OutFabricTwoActivity);
+        click(two.findViewById(R.id.pic1));
+        pickImages(two, image("silk-1.jpg"), image("silk-2.jpg"));
+        ((EditText) two.findViewById(R.id.e1)).setText("顺滑垂坠，适合衬衫");
+        click(two.findViewById(R.id.but_next));
+        awaitUploads(OutFabricTwoActivity.picList);
+
+        Activity three = start(shadowOf(two).getNextStartedActivity());
+        assertTrue(three instanceof OutFabricThreeActivity);
+        click(three.findViewById(R.id.tv1));
+        pickFromDrawer(three, R.id.tv_1, "一等品");
+        click(three.findViewById(R.id.tv_2));
+        pickMenu("含税");
+        ((EditText) three.findViewById(R.id.ed1)).setText("3000");
+        ((EditText) three.findViewById(R.id.ed2)).setText("46.5");
+        click(three.findViewById(R.id.tv4));
+        click(three.findViewById(R.id.tv7));
+        ((EditText) three.findViewById(R.id.ed3)).setText("25");
+        click(three.findViewById(R.id.tv10));
+        ((EditText) three.findViewById(R.id.ed4)).setText("12");
+        click(three.findViewById(R.id.tv_submit));
+        await("published", () -> three.isFinishing() && one.isFinishing() && two.isFinishing());
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+
+        JsonObject p = FzqStandIn.db.where("products", r -> "云锦真丝双绉 J52".equals(str(r, "title"))).get(0);
+        assertEquals("面料|丝绸|雪纺|100%桑蚕丝|下机门幅|平方克重|印花|柔软,抗静电|梭织|YJ-52", String.join("|", str(p, "productType"),
+                str(p, "classType"), str(p, "mPingMing"), str(p, "mChengFen"), str(p, "menFuType"), str(p, "keZhongUnit"),
+                str(p, "mGongYi"), str(p, "mChuLi"), str(p, "mBianZhiFangShi"), str(p, "mHuoHao")));
+        assertEquals("顺滑垂坠，适合衬衫|现货|一等品|3000|46.5|0", String.join("|", str(p, "proContent"), str(p, "goodType"),
+                str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isTax")));
+        assertEquals("0|1|25|2|12", String.join("|", str(p, "isOrder"), str(p, "isFree"), str(p, "orderPrice"), str(p, "postType"), str(p, "postPrice")));
+        assertEquals(OutFabricActivity.themeLogo, str(p, "picUrl"));
+        assertEquals(2, p.getAsJsonArray("pics").size());
+        assertEquals("15", str(p, "shopID"));
+
+        FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
+        RecyclerView fabrics = find(mine, MyGreyFragment.class).getView().findViewById(R.id.rv);
+        await("my fabric products", () -> listed(fabrics, "云锦真丝双绉 J52") != null);
+    }
+
+    @Test
+    public void editFabricProductFromMyProducts() {
+        login(OWNER);
+        FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
+        RecyclerView fabrics = find(mine, MyGreyFragment.class).getView().findViewById(R.id.rv);
+        await("my fabric products", () -> listed(fabrics, "云锦雪纺 75D 连衣裙面料") != null);
+        click(listed(fabrics, "云锦雪纺 75D 连衣裙面料").findViewById(R.id.tv_2));
+        Activity one = start(shadowOf(mine).getNextStartedActivity());
+        EditText title = one.findViewById(R.id.e1);
+        await("the product's details", () -> "云锦雪纺 75D 连衣裙面料".equals(title.getText().toString()));
+        assertEquals("雪纺", ((TextView) one.findViewById(R.id.tv2)).getText().toString());
+        title.setText("云锦雪纺 75D 连衣裙面料（新色）");
+        click(one.findViewById(R.id.but_next));
+        Activity two = start(shadowOf(one).getNextStartedActivity());
+        assertEquals("手感柔软，垂感好。", ((EditText) two.findViewById(R.id.e1)).getText().toString());
+        click(two.findViewById(R.id.but_next));
+        Activity three = start(shadowOf(two).getNextStartedActivity());
+        EditText price = three.findViewById(R.id.ed2);
+        assertEquals("8.5", price.getText().toString());
+        price.setText("9.8");
+        click(three.findViewById(R.id.tv_submit));
+        await("saved", three::isFinishing);
+
+        JsonObject p = FzqStandIn.db.find("products", "id", "1501");
+        assertEquals("云锦雪纺 75D 连衣裙面料（新色）", str(p, "title"));
+        assertEquals("9.8", str(p, "price"));
+        assertEquals("pic/seed-product1501.jpg", str(p, "picUrl"));
+        assertEquals("[\"pic/seed-product1501.jpg\"]", p.get("pics").toString());
+    }
+
+    @Test
+    public void fabricProductStepOneRequiresPictureCompositionNameClassAndProductName() throws IOException {
+        login(OWNER);
+        Activity one = start(fabricIntent(""));
+        View next = one.findViewById(R.id.but_next);
+        click(next);
+        assertEquals("主图必须上传", ShadowToast.getTextOfLatestToast());
+        click(one.findViewById(R.id.pic));
+        pickImages(one, png("check-main.png"));
+        click(next);
+        assertEquals("成分及含量必填", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.e2)).setText("涤纶");
+        click(next);
+        assertEquals("产品名称必填", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.e1)).setText("未完成的面料");
+        click(next);
+        assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast());
+        pickFromDrawer(one, R.id.tv_1, "化纤");
+        click(next);
+        assertEquals("请先选择品名", ShadowToast.getTextOfLatestToast());
+        for (Intent i = shadowOf(one).getNextStartedActivity(); i != null; i = shadowOf(one).getNextStartedActivity()) {
+            assertTrue(i.getComponent() == null || !i.getComponent().getClassName().equals(OutFabricTwoActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void fabricProductStepThreeChecksSampleAndDelivery() {
+        login(OWNER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutFabricThreeActivity.class);
+        intent.putExtra("id", "");
+        Activity three = start(intent);
+        View submit = three.findViewById(R.id.tv_submit);
+        click(submit);
+        assertEquals("拿样设置必选！", ShadowToast.getTextOfLatestToast());
+        click(three.findViewById(R.id.tv4));
+        click(submit);
+        assertEquals("样品收费必选！", ShadowToast.getTextOfLatestToast());
+        click(three.findViewById(R.id.tv7));
+        click(submit);
+        assertEquals("金额必填！", ShadowToast.getTextOfLatestToast());
+        ((EditText) three.findViewById(R.id.ed3)).setText("20");
+        click(submit);
+        assertEquals("配送收费必选！", ShadowToast.getTextOfLatestToast());
+        click(three.findViewById(R.id.tv10));
+        click(submit);
+        assertEquals("配送收费金额必填！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!three.isFinishing());
+    }
+
+    @Test
+    public void publishGreyFabricProductInTwoSteps() throws IOException {
+        login(OWNER);
+        Activity one = openFromHomeMenu(R.id.tv_fb_5);
+        assertTrue(one instanceof OutGreyActivity);
+        pickFromGreyDrawer(one, R.id.tv_1, "塔丝隆");
+        click(one.findViewById(R.id.tv3));
+        ((EditText) one.findViewById(R.id.e9)).setText("藏青");
+        ((EditText) one.findViewById(R.id.e1)).setText("228T 160cm");
+        ((EditText) one.findViewById(R.id.e2)).setText("云锦塔丝隆色坯 J53");
+        ((EditText) one.findViewById(R.id.e3)).setText("锦纶");
+        ((EditText) one.findViewById(R.id.e4)).setText("锦纶");
+        ((EditText) one.findViewById(R.id.e7)).setText("160");
+        click(one.findViewById(R.id.tv_2));
+        pickMenu("上机门幅");
+        ((EditText) one.findViewById(R.id.e8)).setText("95");
+        click(one.findViewById(R.id.tv_3));
+        pickMenu("米克重");
+        pickFromGreyDrawer(one, R.id.tv_4, "户外面料");
+        click(tag(one.findViewById(R.id.auto_layout1), "家纺"));
+        click(one.findViewById(R.id.tv_submit));
+        ((EditText) one.findViewById(R.id.e10)).setText("色坯现货，可定色");
+        click(one.findViewById(R.id.pic1));
+        pickImages(one, png("grey.png"));
+        click(one.findViewById(R.id.but_next));
+        awaitUploads(OutGreyActivity.picList);
+
+        Activity two = start(shadowOf(one).getNextStartedActivity());
+        assertTrue(two instanceof OutGreyTwoActivity);
+        click(two.findViewById(R.id.tv3));
+        pickFromDrawer(two, R.id.tv_1, "二等品");
+        ((EditText) two.findViewById(R.id.ed1)).setText("8000");
+        ((EditText) two.findViewById(R.id.ed2)).setText("5.6");
+        click(two.findViewById(R.id.tv6));
+        click(two.findViewById(R.id.tv_submit));
+        await("published", () -> two.isFinishing() && one.isFinishing());
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+
+        JsonObject p = FzqStandIn.db.where("products", r -> "云锦塔丝隆色坯 J53".equals(str(r, "title"))).get(0);
+        assertEquals("坯布|塔丝隆|228T 160cm|色坯|藏青|锦纶|上机门幅|米克重", String.join("|", str(p, "productType"), str(p, "classType"),
+                str(p, "guiGe"), str(p, "piType"), str(p, "color"), str(p, "jShaChengFen"), str(p, "menFuType"), str(p, "keZhongUnit")));
+        assertEquals("户外面料,家纺,", str(p, "yongTu"));
+        assertEquals("在织|二等品|8000|5.6|1", String.join("|", str(p, "goodType"), str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isOrder")));
+        assertTrue(OssStandIn.objects.containsKey(str(p, "picUrl")));
+
+        FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
+        ((ViewPager) mine.findViewById(R.id.contentViewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView greys = find(mine, MyFabricFragemnt.class).getView().findViewById(R.id.rv);
+        await("my grey-fabric products", () -> listed(greys, "云锦塔丝隆色坯 J53") != null);
+    }
+
+    @Test
+    public void greyFabricStepOneRequiresItsFields() {
+        login(OWNER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutGreyActivity.class);
+        intent.putExtra("id", "");
+        Activity one = start(intent);
+        View next = one.findViewById(R.id.but_next);
+        click(next);
+        assertEquals("请先选择品名！", ShadowToast.getTextOfLatestToast());
+        pickFromGreyDrawer(one, R.id.tv_1, "雪纺");
+        click(next);
+        assertEquals("请先输入规格说明！", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.e1)).setText("190T");
+        click(next);
+        assertEquals("请先输入标题！", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.e2)).setText("未完成的坯布");
+        click(next);
+        assertEquals("请先选择坯布类型！", ShadowToast.getTextOfLatestToast());
+        click(one.findViewById(R.id.tv3));
+        click(next);
+        assertEquals("请先输入颜色！", ShadowToast.getTextOfLatestToast());
+        click(one.findViewById(R.id.tv2));
+        click(one.findViewById(R.id.tv_4));
+        await("uses", () -> ((ViewGroup) one.findViewById(R.id.auto_layout1)).getChildCount() > 0);
+        click(one.findViewById(R.id.tv_submit));
+        assertEquals("请先选择", ShadowToast.getTextOfLatestToast());
+        click(next);
+        assertTrue(shadowOf(one).getNextStartedActivity().getComponent().getClassName().endsWith("OutGreyTwoActivity"));
+    }
+
     // ---- the app's paths as a user takes them ----
 
     /** Home's first tab, its publish button and the entry of the menu it opens; returns the screen the entry starts. */
@@ -483,6 +720,26 @@ public class PublishJobsTest {
         ActionBarCommon bar = screen.findViewById(R.id.simple_action_bar_3);
         ViewGroup titleBar = (ViewGroup) bar.getChildAt(1);
         return titleBar.getChildAt(titleBar.getChildCount() - 1);
+    }
+
+    /** Picks an entry of the menu dialog on show. */
+    private static void pickMenu(String entry) {
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_menu_list);
+        click(rowShowing(items, entry));
+    }
+
+    private static Intent fabricIntent(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutFabricActivity.class);
+        intent.putExtra("id", id);
+        return intent;
+    }
+
+    /** The grey-fabric screen's drawer list (auto_layout1). */
+    private static void pickFromGreyDrawer(Activity screen, int button, String entry) {
+        click(screen.findViewById(button));
+        AutoFlowLayout drawer = screen.findViewById(R.id.auto_layout1);
+        await(entry + " in the list", () -> tag(drawer, entry) != null);
+        click(tag(drawer, entry));
     }
 
     /** Opens a drawer list with its button and picks an entry. */

@@ -71,8 +71,7 @@ public class OutFabricTwoActivity extends XActivity {
     @BindView(R.id.rv)
     RecyclerView rv;
     /**
-     * picList is static, so it keeps its value across instances until it is reassigned. Uploads
-     * and setDate both append to it.
+     * picList is static; each new screen starts it empty, then uploads and setDate append to it.
      */
     public static String picList = "";
     public static String proContent;
@@ -173,6 +172,7 @@ public class OutFabricTwoActivity extends XActivity {
                 });
             }
         });
+        picList = "";
         if (getIntent().getStringExtra("id").length() > 0) {
             setDate();
         }

@@ -182,6 +182,7 @@ public class OutGreyActivity extends XActivity<OutGreyPresent> {
         mService = initOSS("https://oss-cn-shanghai.aliyuncs.com");
         mLayoutInflater = LayoutInflater.from(this);
 
+        PiType = null;
         // A non-empty id loads an existing product into the form. An empty id leaves the form
         // blank for a new entry.
         if (getIntent().getStringExtra("id").length() > 0) {
