@@ -343,6 +343,7 @@ public class MonitoringJobsTest {
 
     @Test
     public void loomDataForAChosenDay() {
+        com.evvodex.industry.newjk.AllWorkShopActivity.upti = null; // no workshop report seen in this process
         EquipmentActivity_copy detail = loomDetail("2");
         await("today's data", () -> text(detail, R.id.day).equals("288"));
         clearStarted(detail);

@@ -34,6 +34,8 @@ import com.evvodex.industry.newjk.DayOutputActivity;
 import com.evvodex.industry.newjk.EfficiencyActivity;
 import com.evvodex.industry.newjk.EquipmentActivity_copy;
 import com.evvodex.industry.newjk.EquipmentContnetAtivity;
+import com.evvodex.industry.newjk.ForecastActivity;
+import com.evvodex.industry.newjk.ForecastContentActivity;
 import com.evvodex.industry.newjk.FormActivity;
 import com.evvodex.industry.newjk.FormContnetActivity;
 import com.evvodex.industry.newjk.FpHousekeeperActivity;
@@ -349,5 +351,31 @@ public class MonitoringReportsJobsTest {
         MachineUpActivity beams = open(order, MachineUpActivity.class);
         RecyclerView records = beams.findViewById(R.id.recyclerview);
         await("beam records", () -> items(records) > 0);
+    }
+
+    @Test
+    public void forecastCalendarADaysLoomsAndTheLoomsWithoutBeams() {
+        MonitorHomeActivity monitor = monitorHome();
+        ForecastActivity forecast = tileOpens(monitor, R.id.ljyc, ForecastActivity.class);
+        GridView days = forecast.findViewById(R.id.list);
+        await("calendar", () -> count(days) > 27 && text(forecast, R.id.number).equals("共1台无上轴信息"));
+        int day = -1;
+        for (int i = 0; i < count(days) && day < 0; i++) {
+            day = ((com.evvodex.industry.model.DateEntity) days.getAdapter().getItem(i)).number > 0 ? i : -1;
+        }
+        assertTrue("a day with looms due", day >= 0);
+        tapItem(days, day);
+        ForecastContentActivity due = open(forecast, ForecastContentActivity.class);
+        ListView looms = due.findViewById(R.id.list);
+        await("looms due", () -> count(looms) > 0);
+        tapItem(looms, 0);
+        await("loom status", () -> shadowOf(due).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(due).getNextStartedActivity();
+        assertEquals(EquipmentActivity_copy.class.getName(), detail.getComponent().getClassName());
+        assertEquals("100", detail.getStringExtra("p"));
+
+        tap(forecast.findViewById(R.id.number));
+        FpHousekeeperContnetActiviy noBeam = open(forecast, FpHousekeeperContnetActiviy.class);
+        assertTrue(page(noBeam).endsWith("#/noArmShaft/C1001,0"));
     }
 }
