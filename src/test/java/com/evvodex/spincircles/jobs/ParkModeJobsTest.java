@@ -7,6 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import com.evvodex.industry.model.EmpSalary;
+import com.evvodex.industry.model.SumInfo;
+import com.evvodex.industry.model.WeaveOrderList;
+import com.evvodex.industry.model.YieldData;
+import com.evvodex.industry.newjk_yj.Yj_OrderActivity;
+import com.evvodex.industry.newjk_yj.Yj_ProductOutputActivity;
+import com.evvodex.industry.newjk_yj.Yj_ShutdownActivity;
+import com.evvodex.industry.newjk_yj.Yj_WeavingOrderActivity;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,6 +56,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +73,14 @@ public class ParkModeJobsTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    private static int tests;
+
+    /** Each test's clock starts afresh while the app's time of the last tap (static) stays: move the clock past the earlier tests' taps. */
+    @Before
+    public void clockPastEarlierTaps() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(++tests));
     }
 
     /** Home's bottom sheet 智能控制 for a logged-in user: the monitoring login, then the screen it routes to. */
@@ -117,6 +142,42 @@ public class ParkModeJobsTest {
         view.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 900, 0));
     }
 
+    /** A tap on a control that drops taps closer than half a second apart (ActivityUtils.isFastClick). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return c;
+    }
+
+    /** Chooses a day in the open date picker (TimePickerView) and confirms it. */
+    private static void chooseDate(Calendar day) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker picker = (DatePicker) shadowOf(d).getView();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T item(AdapterView<?> view, int position) {
+        Adapter a = view.getAdapter();
+        return (T) (a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a).getItem(position);
+    }
+
+    /** Scrolls the content to its end and pulls it further up (load more). */
+    private static void pullUp(View layout) {
+        ((android.view.ViewGroup) layout).getChildAt(0).scrollTo(0, 100000);
+        long t = SystemClock.uptimeMillis();
+        ((android.view.ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1500, 0));
+        ((android.view.ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
     @Test
     public void singleParkCompanyGoesStraightToParkOverviewOnItsHost() {
         Intent next = smartControl("13800000003");
@@ -162,7 +223,7 @@ public class ParkModeJobsTest {
     }
 
     @Test
-    public void equipmentGridFiltersByEmployeeWorkshopAndSortsByEfficiency() {
+    public void equipmentGridFiltersByEmployeeWorkshopAndSortsBySpeed() {
         Yj_WorkShopActivity.workids = "";
         Yj_WorkShopActivity.empid = "";
         Yj_WorkShopActivity.pxid = "";
@@ -178,11 +239,9 @@ public class ParkModeJobsTest {
             await("郑红's looms", () -> count(grid) == 3);
 
             states.findViewById(R.id.pxa).performClick();
-            pick(1);
-            assertEquals("按效率排序", text(states, R.id.px));
-            await("sorted by efficiency", () -> "206号机".equals(((Loomstate) grid.getAdapter().getItem(2)).DeviceName));
-            assertTrue(Double.parseDouble(((Loomstate) grid.getAdapter().getItem(0)).XiaoLv)
-                    >= Double.parseDouble(((Loomstate) grid.getAdapter().getItem(1)).XiaoLv));
+            pick(2);
+            assertEquals("按车速排序", text(states, R.id.px));
+            await("sorted by speed", () -> "205号机".equals(((Loomstate) grid.getAdapter().getItem(0)).DeviceName));
 
             states.findViewById(R.id.xuz).performClick();
             pick(1);
@@ -251,5 +310,129 @@ public class ParkModeJobsTest {
 
         loom.findViewById(R.id.dk).performClick();
         await("clock-in records", () -> count((AdapterView<?>) loom.findViewById(R.id.list)) == 2);
+    }
+    @Test
+    public void productOutputByDayThenByMonth() {
+        Yj_HomeActivity park = enterPark();
+        await("unit", () -> text(park, R.id.szdw).length() > 0);
+        park.findViewById(R.id.lin4).performClick();
+        Yj_ProductOutputActivity output = open(park, Yj_ProductOutputActivity.class);
+        AdapterView<?> list = output.findViewById(R.id.list);
+        await("today's output", () -> count(list) == 2);
+        assertEquals("当日产量(米)", text(output, R.id.dw1));
+        assertEquals("1388", text(output, R.id.tv1));
+
+        tap(output.findViewById(R.id.tv_time));
+        Calendar yesterday = daysAgo(1);
+        chooseDate(yesterday);
+        assertEquals(new SimpleDateFormat("MM月dd日").format(yesterday.getTime()), text(output, R.id.tv_time));
+        await("yesterday's output", () -> text(output, R.id.tv1).equals("2819"));
+        assertEquals("雪纺", ((YieldData.lists) item(list, 0)).groupname);
+        assertEquals("1741", ((YieldData.lists) item(list, 0)).total_amount);
+
+        tap(output.findViewById(R.id.img_choice));
+        assertEquals(new SimpleDateFormat("MM月").format(yesterday.getTime()), text(output, R.id.tv_time));
+        await("the month's output", () -> {
+            double sum = 0;
+            for (int i = 0; i < count(list); i++) {
+                sum += Double.parseDouble(((YieldData.lists) item(list, i)).total_amount);
+            }
+            return sum > 0 && String.valueOf((long) sum).equals(text(output, R.id.tv2));
+        });
+    }
+
+    @Test
+    public void orderListTabsSearchWithSuggestionsAndPaging() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin6).performClick();
+        Yj_OrderActivity orders = open(park, Yj_OrderActivity.class);
+        AdapterView<?> list = orders.findViewById(R.id.list);
+        await("orders being woven", () -> count(list) == 2);
+        assertEquals("YJ2401", ((WeaveOrderList) item(list, 0)).orderCode);
+        assertEquals("YJ2404", ((WeaveOrderList) item(list, 1)).orderCode);
+
+        pullUp(orders.findViewById(R.id.refreshLayout));
+        await("no second page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, count(list));
+
+        orders.findViewById(R.id.tv2).performClick();
+        await("finished orders", () -> count(list) == 1 && "YJ2402".equals(((WeaveOrderList) item(list, 0)).orderCode));
+        orders.findViewById(R.id.tv3).performClick();
+        await("orders not started", () -> count(list) == 1 && "YJ2403".equals(((WeaveOrderList) item(list, 0)).orderCode));
+        assertEquals("无在织机台", ((WeaveOrderList) item(list, 0)).getLoomNum());
+
+        orders.findViewById(R.id.tv1).performClick();
+        await("orders being woven", () -> count(list) == 2);
+        orders.findViewById(R.id.cx).performClick();
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.rela).getVisibility());
+        ((EditText) orders.findViewById(R.id.e2)).setText("YJ");
+        RecyclerView suggestions = orders.findViewById(R.id.recyclerview1);
+        await("order number suggestions", () -> suggestions.getAdapter().getItemCount() == 4);
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 2000);
+        ((TextView) suggestions.getChildAt(3).findViewById(R.id.tv1)).performClick();
+        assertEquals("YJ2404", ((EditText) orders.findViewById(R.id.e2)).getText().toString());
+        assertEquals(View.GONE, suggestions.getVisibility());
+        orders.findViewById(R.id.tv_2).performClick();
+        assertEquals("查询内容：YJ2404", text(orders, R.id.tv5));
+        await("the order searched for", () -> count(list) == 1 && "塔丝隆".equals(((WeaveOrderList) item(list, 0)).name));
+
+        orders.findViewById(R.id.tv4).performClick();
+        await("all orders being woven", () -> count(list) == 2);
+        assertEquals(View.GONE, orders.findViewById(R.id.tv5).getVisibility());
+    }
+
+    @Test
+    public void searchWithNoTermsOnlyClosesThePanel() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin6).performClick();
+        Yj_OrderActivity orders = open(park, Yj_OrderActivity.class);
+        AdapterView<?> list = orders.findViewById(R.id.list);
+        await("orders being woven", () -> count(list) == 2);
+        orders.findViewById(R.id.cx).performClick();
+        orders.findViewById(R.id.tv_2).performClick();
+        assertEquals(View.GONE, orders.findViewById(R.id.rela).getVisibility());
+        assertEquals(View.GONE, orders.findViewById(R.id.tv5).getVisibility());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndEachLoomsProgress() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin6).performClick();
+        Yj_OrderActivity orders = open(park, Yj_OrderActivity.class);
+        ListView list = orders.findViewById(R.id.list);
+        await("orders being woven", () -> count(list) == 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.lin).performClick();
+        Yj_WeavingOrderActivity order = open(orders, Yj_WeavingOrderActivity.class);
+        await("the order", () -> text(order, R.id.tv1).equals("雪纺"));
+        assertTrue(text(order, R.id.t1).contains("YJ2401"));
+        assertTrue(text(order, R.id.tv2).contains("苏州云裳家纺"));
+        assertTrue(text(order, R.id.lin_tv).matches("\\d+\\.\\d%"));
+        await("its looms", () -> count((AdapterView<?>) order.findViewById(R.id.list)) == 3);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.lin).getVisibility());
+    }
+
+    @Test
+    public void stopRankingByLoomThenByEmployeeForAChosenDay() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.tv10).performClick();
+        Yj_ShutdownActivity stops = open(park, Yj_ShutdownActivity.class);
+        AdapterView<?> list = stops.findViewById(R.id.list);
+        await("stops by loom", () -> count(list) == 6);
+        assertTrue(Double.parseDouble(((SumInfo) item(list, 0)).StopTimeTotal) >= Double.parseDouble(((SumInfo) item(list, 5)).StopTimeTotal));
+
+        tap(stops.findViewById(R.id.sxday));
+        await("stops by employee", () -> count(list) == 3);
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(((SumInfo) item(list, i)).ShowName);
+        }
+        assertTrue(names.containsAll(java.util.Arrays.asList("吴磊", "郑红", "王霞")));
+
+        String today = text(stops, R.id.tv1);
+        tap(stops.findViewById(R.id.tv_time));
+        chooseDate(daysAgo(1));
+        await("yesterday's stops", () -> !text(stops, R.id.tv1).equals(today));
+        assertEquals(3, count(list));
     }
 }
