@@ -12,6 +12,18 @@ import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import com.evvodex.industry.model.EmpSalary;
+import com.evvodex.industry.model.LoomClockRecordList;
+import com.evvodex.industry.model.LoomNotClockList;
+import com.evvodex.industry.newjk.FormActivity;
+import com.evvodex.industry.newjk.FormContnetActivity;
+import com.evvodex.industry.newjk.FpHousekeeperActivity;
+import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
+import com.evvodex.industry.model.AppConstant;
+import com.evvodex.industry.newjk_yj.Yj_ClockInActivity;
+import com.evvodex.industry.newjk_yj.Yj_MouPayActivity;
+import com.evvodex.industry.newjk_yj.Yj_MouPayContActivity;
+import com.evvodex.industry.newjk_yj.Yj_PayActivity;
+import android.webkit.WebView;
 import com.evvodex.industry.model.SumInfo;
 import com.evvodex.industry.model.WeaveOrderList;
 import com.evvodex.industry.model.YieldData;
@@ -434,5 +446,99 @@ public class ParkModeJobsTest {
         chooseDate(daysAgo(1));
         await("yesterday's stops", () -> !text(stops, R.id.tv1).equals(today));
         assertEquals(3, count(list));
+    }
+    @Test
+    public void salariesByDayAndMonthDownToOneEmployeesDays() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.tv12).performClick();
+        Yj_PayActivity pay = open(park, Yj_PayActivity.class);
+        ListView byDay = pay.findViewById(R.id.list);
+        await("today's salaries", () -> count(byDay) == 3);
+        assertEquals("王霞", ((EmpSalary) item(byDay, 0)).emp_name);
+        assertEquals("工资总计 :181.92元", text(pay, R.id.ivMore));
+
+        byDay.performItemClick(null, 0, 0);
+        Yj_MouPayContActivity oneDay = open(pay, Yj_MouPayContActivity.class);
+        assertEquals("王霞", text(oneDay, R.id.name));
+        await("her looms today", () -> count((AdapterView<?>) oneDay.findViewById(R.id.list)) == 2);
+        assertEquals("76.26元", text(oneDay, R.id.moey));
+        tap(oneDay.findViewById(R.id.sxday));
+        Calendar yesterday = daysAgo(1);
+        chooseDate(yesterday);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()), text(oneDay, R.id.time));
+        await("her pay yesterday", () -> text(oneDay, R.id.moey).equals("161.46元"));
+
+        pay.findViewById(R.id.sxday).performClick();
+        ListView byMonth = pay.findViewById(R.id.list1);
+        await("the month's salaries", () -> byMonth.getVisibility() == View.VISIBLE && count(byMonth) == 3);
+        EmpSalary first = item(byMonth, 0);
+        byMonth.performItemClick(null, 0, 0);
+        Yj_MouPayActivity month = open(pay, Yj_MouPayActivity.class);
+        assertEquals(first.emp_name, text(month, R.id.text));
+        ListView days = month.findViewById(R.id.list);
+        await("her days", () -> count(days) >= 2);
+        assertEquals("工资总计 :" + first.gongzi + "元", text(month, R.id.ivMore));
+        EmpSalary last = item(days, count(days) - 1);
+        days.performItemClick(null, count(days) - 1, 0);
+        Yj_MouPayContActivity day = open(month, Yj_MouPayContActivity.class);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()), text(day, R.id.time));
+        await("that day's looms", () -> count((AdapterView<?>) day.findViewById(R.id.list)) == 2);
+        assertEquals(last.gongzi + "元", text(day, R.id.moey));
+    }
+
+    @Test
+    public void clockInShowsLoomsNotClockedAndRecordsInThreeOrders() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.tv11).performClick();
+        Yj_ClockInActivity clock = open(park, Yj_ClockInActivity.class);
+        AdapterView<?> notClocked = clock.findViewById(R.id.gridview);
+        AdapterView<?> records = clock.findViewById(R.id.list);
+        await("looms not clocked today", () -> count(notClocked) == 3);
+        assertEquals("202号机", ((LoomNotClockList) item(notClocked, 0)).loomName);
+        await("clock records", () -> count(records) == 8);
+        assertTrue(((LoomClockRecordList) item(records, 0)).time.compareTo(((LoomClockRecordList) item(records, 7)).time) > 0);
+
+        clock.findViewById(R.id.tv2).performClick();
+        await("records by loom", () -> "L201".equals(((LoomClockRecordList) item(records, 0)).loomID)
+                && "L206".equals(((LoomClockRecordList) item(records, 7)).loomID));
+        clock.findViewById(R.id.tv1).performClick();
+        await("records by employee", () -> !"L206".equals(((LoomClockRecordList) item(records, 7)).loomID));
+        String[] names = new String[8];
+        for (int i = 0; i < 8; i++) {
+            names[i] = ((LoomClockRecordList) item(records, i)).empName;
+        }
+        String[] sorted = names.clone();
+        java.util.Arrays.sort(sorted);
+        assertEquals(java.util.Arrays.asList(sorted), java.util.Arrays.asList(names));
+
+        notClocked.performItemClick(null, 0, 0);
+        await("the loom's status", () -> shadowOf(clock).peekNextStartedActivity() != null);
+        Yj_DeviceContnetactivity loom = open(clock, Yj_DeviceContnetactivity.class);
+        assertEquals("202号机", text(loom, R.id.sbbh));
+        assertEquals(View.VISIBLE, loom.findViewById(R.id.dklin).getVisibility());
+        await("its clock-ins", () -> count((AdapterView<?>) loom.findViewById(R.id.list)) == 1);
+    }
+
+    @Test
+    public void parkCheckTableAndGreyClothPagesOpenTheirRoutes() {
+        Yj_HomeActivity park = enterPark();
+        String user = AppConstant.currAppAccount.getCurrAppUser().getToken() + "," + AppConstant.currAppAccount.getCurrAppUser().getUserid()
+                + "," + AppConstant.currAppAccount.getCurrAppUser().getUsername() + ",C1002,0";
+        park.findViewById(R.id.tv8).performClick();
+        FormContnetActivity table = open(park, FormContnetActivity.class);
+        WebView page = table.findViewById(R.id.web);
+        assertEquals(HttpUrls.H5HOSTXH + "#/equipmentTablastId/" + user, shadowOf(page).getLastLoadedUrl());
+        table.startFunction12("{\"workshopid\":\"2\",\"companycode\":\"C1002\",\"productId\":\"P03\",\"goodBadFlag\":\"1\",\"intoOutProductname\":\"雪纺\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        FormActivity flow = open(table, FormActivity.class);
+        assertEquals(HttpUrls.H5HOSTXH + "#/intoOutProduct/C1002,P03,1,雪纺,0", shadowOf((WebView) flow.findViewById(R.id.web)).getLastLoadedUrl());
+
+        park.findViewById(R.id.tv14).performClick();
+        FpHousekeeperActivity grey = open(park, FpHousekeeperActivity.class);
+        assertEquals("https://portal.example/fzq/fzqwechat/index.html#/greyBigdataN/0", shadowOf((WebView) grey.findViewById(R.id.web)).getLastLoadedUrl());
+        grey.fpButlerA1("{\"path\":\"greyStock\",\"name\":\"坯布库存\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        FpHousekeeperContnetActiviy stock = open(grey, FpHousekeeperContnetActiviy.class);
+        assertEquals(HttpUrls.H5HOSTXH + "#/greyStock/C1002,0", shadowOf((WebView) stock.findViewById(R.id.web)).getLastLoadedUrl());
     }
 }
