@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -78,30 +79,36 @@ public class AppStart {
         }
     }
 
-    /** Opens the intent's screen and follows the app until its screen stays the same for 2 s (at most 40 s). */
+    /**
+     * Opens the intent's screen and follows the app until its screen has stayed the same for 2 s
+     * with no timer of the app due in the next 4 s (a countdown, an animation), or for 8 s.
+     */
     private void follow(Intent intent) throws Exception {
         start(intent);
         String last = "";
-        long since = System.currentTimeMillis(), end = since + 40000;
+        long since = SystemClock.uptimeMillis(), end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 start(next);
-                since = System.currentTimeMillis();
+                since = SystemClock.uptimeMillis();
                 continue;
             }
             if (answerPermissions()) {
                 continue;
             }
             String now = describe(top());
+            long quiet = SystemClock.uptimeMillis() - since;
+            Duration due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean timer = !due.isZero() && due.toMillis() - SystemClock.uptimeMillis() < 4000;
             if (!now.equals(last)) {
                 last = now;
-                since = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - since > 600 && tap()) {
-                since = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - since > 2000) {
+                since = SystemClock.uptimeMillis();
+            } else if (quiet > 600 && tap()) {
+                since = SystemClock.uptimeMillis();
+            } else if (quiet > 2000 && !timer || quiet > 8000) {
                 return;
             }
         }
