@@ -32,6 +32,7 @@ import com.evvodex.spincircles.ui.FastActivity;
 import com.evvodex.spincircles.ui.GGActivity;
 import com.evvodex.spincircles.ui.StartPageActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
+import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
 import com.evvodex.spincircles.ui.login.BindActivity;
 import com.evvodex.spincircles.ui.login.LoginActivity;
@@ -151,9 +152,20 @@ public class StartupLoginJobsTest {
     }
 
     static String loadedUrl(Activity web) {
-        ViewGroup holder = web.findViewById(R.id.webview);
-        WebView view = (WebView) ((ViewGroup) holder.getChildAt(0)).getChildAt(0);
-        return shadowOf(view).getLastLoadedUrl();
+        return shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView web = webView(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
     }
 
     // J01: the consent text's two links open the agreement and the privacy pages
@@ -250,43 +262,44 @@ public class StartupLoginJobsTest {
         return login;
     }
 
-    // J03: the code is sent, the resend label counts down 60 s, login stores the session and opens Home
+    // J03: a web page asks for login; the code is sent, the resend label counts down 60 s, and the
+    // login returns to the page, which reloads as logged in (Home's path: PhoneLoginTest)
     @Test
-    public void phoneLoginCountsDownAndOpensHome() {
+    public void phoneLoginAskedByWebPageReturnsToIt() {
         String phone = "13912000301";
-        Activity login = phoneTab(Robolectric.buildActivity(LoginActivity.class,
-                new Intent(app, LoginActivity.class)).setup().get());
-        TextView resend = login.findViewById(R.id.tv_sm);
-        ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
-        resend.performClick();
-        await("the code", () -> "验证码已发送注意查收！".equals(toast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒后重新获取", resend.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("重新获取", resend.getText().toString());
+        BaseWebActivity.start(app, "求购详情", "id=1");
+        ActivityController<BaseWebActivity> page = Robolectric.buildActivity(BaseWebActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        try {
+            page.get().new AndroidInterface(page.get()).app_login();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent asked = shadowOf(app).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
+            page.pause();
+            Activity login = phoneTab(Robolectric.buildActivity(LoginActivity.class, asked).setup().get());
 
-        ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
-        login.findViewById(R.id.but_login).performClick();
-        await("login", () -> "登录成功！".equals(toast()));
-        assertEquals(phone, stored(Const.USER_NAME));
-        assertFalse(stored(Const.USER_ID).isEmpty());
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
+            TextView resend = login.findViewById(R.id.tv_sm);
+            ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
+            resend.performClick();
+            await("the code", () -> "验证码已发送注意查收！".equals(toast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("59秒后重新获取", resend.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals("重新获取", resend.getText().toString());
 
-    // J03: a wrong code is refused with the server's message and nothing is stored
-    @Test
-    public void phoneLoginWithWrongCodeShowsMessage() {
-        String phone = "13912000302";
-        Activity login = phoneTab(Robolectric.buildActivity(LoginActivity.class,
-                new Intent(app, LoginActivity.class)).setup().get());
-        ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
-        login.findViewById(R.id.tv_sm).performClick();
-        await("the code", () -> FzqStandIn.smsCodes.containsKey(phone));
-        ((EditText) login.findViewById(R.id.tv_code)).setText("000000".equals(FzqStandIn.smsCodes.get(phone)) ? "111111" : "000000");
-        login.findViewById(R.id.but_login).performClick();
-        await("refusal", () -> "验证码错误".equals(toast()));
-        assertEquals("", stored(Const.USER_ID));
-        assertNull(shadowOf(login).getNextStartedActivity());
+            ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
+            login.findViewById(R.id.but_login).performClick();
+            await("login", () -> "登录成功！".equals(toast()));
+            assertTrue(login.isFinishing());
+            assertNull(shadowOf(app).getNextStartedActivity());
+            page.resume();
+            String url = loadedUrl(page.get());
+            assertTrue(url, url.contains("#/purchase_details?&userID=" + stored(Const.USER_ID) + "&isApp=1&APPtype=1&islogin=true&Tonken="
+                    + stored(Const.USER_TOKEN)));
+        } finally {
+            BaseWebActivity.awaitingLogin = false;
+            BaseWebActivity.p = false;
+        }
     }
 
     /** The WeChat app on the phone (another program): a package the SDK finds. */
