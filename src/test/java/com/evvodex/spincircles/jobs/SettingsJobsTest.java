@@ -68,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.FzqStandIn;
 import standin.JsonStore;
@@ -201,8 +202,8 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.wx_bd).performClick();
         assertEquals("com.tencent.mm", shadowOf(settings).getNextStartedActivity().getComponent().getPackageName());
         StartupLoginJobsTest.weChatAnswers(BaseResp.ErrCode.ERR_OK, WeChatStandIn.issueCode("oWX-standin-0102"));
-        await("the binding", () -> "绑定成功！".equals(toast()));
-        assertEquals("已绑定", text(settings, R.id.wx_bd));
+        await("the binding", () -> "已绑定".equals(text(settings, R.id.wx_bd)));
+        assertTrue(ShadowToast.showedToast("绑定成功！"));
         assertEquals("oWX-standin-0102", JsonStore.str(user(me), "openid"));
     }
 

@@ -455,4 +455,10 @@ public class SettingActivity extends XActivity<SettingPresent> {
         ActivityUtils.toast(context, "操作成功！");
         getP().doCheckBindWeChat();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
