@@ -60,6 +60,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import standin.FzqStandIn;
 import standin.JsonStore;
 import standin.WeChatStandIn;
@@ -254,6 +256,23 @@ public class StartupLoginJobsTest {
         // back from the ad's page goes Home
         page.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J02: with no start-page ad on the server, start-up goes straight Home
+    @Test
+    public void startUpWithoutAdGoesHome() {
+        JsonObject ad = FzqStandIn.db.find("ads", "type", "2");
+        ad.addProperty("type", "2-withdrawn");
+        try {
+            app.getSharedPreferences("FastActivity", 0).edit().putBoolean("FIRST", false).commit();
+            StartPageActivity start = next(launch(), StartPageActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            await("the ad lookup", () -> shadowOf(start).peekNextStartedActivity() != null);
+            assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(start.isFinishing());
+        } finally {
+            ad.addProperty("type", "2");
+        }
     }
 
     private static Activity phoneTab(Activity login) {
