@@ -192,6 +192,8 @@ public class ParkModeJobsTest {
 
     @Test
     public void singleParkCompanyGoesStraightToParkOverviewOnItsHost() {
+        // the process as it starts: no monitoring home has repointed the host (other test classes may have opened one)
+        HttpUrls.HOSTHOME_TEXT = "https://store.example";
         Intent next = smartControl("13800000003");
         assertEquals(Yj_HomeActivity.class.getName(), next.getComponent().getClassName());
         Yj_HomeActivity park = Robolectric.buildActivity(Yj_HomeActivity.class, next).setup().get();
@@ -540,5 +542,41 @@ public class ParkModeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         FpHousekeeperContnetActiviy stock = open(grey, FpHousekeeperContnetActiviy.class);
         assertEquals(HttpUrls.H5HOSTXH + "#/greyStock/C1002,0", shadowOf((WebView) stock.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+    @Test
+    public void stopWindowStartingAfterItsEndIsRefused() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin2).performClick();
+        Yj_AbnormalActivity abnormal = open(park, Yj_AbnormalActivity.class);
+        ListView list = abnormal.findViewById(R.id.list);
+        await("abnormal looms", () -> count(list) == 3);
+        list.performItemClick(null, 0, 0);
+        Yj_DeviceContnetactivity loom = open(abnormal, Yj_DeviceContnetactivity.class);
+        await("its stops", () -> text(loom, R.id.stopnumber).length() > 0);
+        String start = text(loom, R.id.startime);
+        loom.findViewById(R.id.xzsj).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar end = daysAgo(3);
+        ((NumberPicker) picker.findViewById(R.id.end_year)).setValue(end.get(Calendar.YEAR));
+        ((NumberPicker) picker.findViewById(R.id.end_month)).setValue(end.get(Calendar.MONTH) + 1);
+        ((NumberPicker) picker.findViewById(R.id.end_day)).setValue(end.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.tv_select).performClick();
+        assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
+        assertEquals(start, text(loom, R.id.startime));
+    }
+
+    @Test
+    public void expiredMonitoringSessionAsksToLogInAgainAndClosesTheScreen() {
+        Yj_HomeActivity park = enterPark();
+        IndustryStandIn.sessions.remove("M02");
+        park.findViewById(R.id.tv10).performClick();
+        Yj_ShutdownActivity stops = open(park, Yj_ShutdownActivity.class);
+        await("the expiry notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("登录已失效，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stops.isFinishing());
     }
 }
