@@ -543,6 +543,32 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void editGreyFabricProductFromMyProducts() {
+        login(OWNER);
+        FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
+        ((ViewPager) mine.findViewById(R.id.contentViewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView greys = find(mine, MyFabricFragemnt.class).getView().findViewById(R.id.rv);
+        await("my grey-fabric products", () -> listed(greys, "云锦春亚纺坯布 210T") != null);
+        click(listed(greys, "云锦春亚纺坯布 210T").findViewById(R.id.tv_2));
+        Activity one = start(shadowOf(mine).getNextStartedActivity());
+        EditText title = one.findViewById(R.id.e2);
+        await("the product's details", () -> "云锦春亚纺坯布 210T".equals(title.getText().toString()));
+        title.setText("云锦春亚纺坯布 210T 宽幅");
+        click(one.findViewById(R.id.but_next));
+        Activity two = start(shadowOf(one).getNextStartedActivity());
+        EditText price = two.findViewById(R.id.ed2);
+        assertEquals("2.3", price.getText().toString());
+        price.setText("2.6");
+        click(two.findViewById(R.id.tv_submit));
+        await("saved", two::isFinishing);
+
+        JsonObject p = FzqStandIn.db.find("products", "id", "1502");
+        assertEquals("云锦春亚纺坯布 210T 宽幅|2.6|白坯|春亚纺", String.join("|", str(p, "title"), str(p, "price"), str(p, "piType"), str(p, "classType")));
+        assertEquals("pic/seed-product1502.jpg", str(p, "picUrl"));
+    }
+
+    @Test
     public void greyFabricStepOneRequiresItsFields() {
         login(OWNER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutGreyActivity.class);
