@@ -2,9 +2,6 @@ package com.evvodex.spincircles.ui.my;
 
 import android.view.View;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,15 +11,16 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+/**
+ * Fills MyPurchaseActivity's action bar and tab strip from its layout; unbind() clears them.
+ */
 public class MyPurchaseActivity_ViewBinding implements Unbinder {
   private MyPurchaseActivity target;
 
-  @UiThread
   public MyPurchaseActivity_ViewBinding(MyPurchaseActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public MyPurchaseActivity_ViewBinding(MyPurchaseActivity target, View source) {
     this.target = target;
 
@@ -31,7 +29,6 @@ public class MyPurchaseActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     MyPurchaseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
