@@ -87,11 +87,10 @@ public class SettingsJobsTest {
     }
 
     @Before
-    public void loggedOut() {
+    public void permissions() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
-        StartupLoginJobsTest.loggedOut();
     }
 
     @After

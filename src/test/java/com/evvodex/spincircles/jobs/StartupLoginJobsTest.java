@@ -3,7 +3,6 @@ package com.evvodex.spincircles.jobs;
 import static com.evvodex.spincircles.JobTestSupport.await;
 import static com.evvodex.spincircles.JobTestSupport.stored;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +37,7 @@ import com.evvodex.spincircles.ui.login.BindActivity;
 import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.evvodex.spincircles.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -60,8 +60,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonObject;
-
 import standin.FzqStandIn;
 import standin.JsonStore;
 import standin.WeChatStandIn;
@@ -82,14 +80,6 @@ public class StartupLoginJobsTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
-        loggedOut();
-    }
-
-    /** The session the app keeps (SharedPref outlives a test) starts empty: nobody is logged in. */
-    static void loggedOut() {
-        for (String key : new String[]{Const.USER_ID, Const.USER_NAME, Const.USER_TOKEN, Const.USER_NIKNAME}) {
-            SharedPref.getInstance(RuntimeEnvironment.getApplication()).putString(key, "");
-        }
     }
 
     /** The latest toast's text, whether shown with a text (Toast.makeText) or with a view (ToastUtils). */
