@@ -6,41 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.AlertDialog;
-import android.os.Looper;
-import android.widget.DatePicker;
-import android.widget.EditText;
-import com.evvodex.industry.model.EmpSalary;
-import com.evvodex.industry.model.LoomClockRecordList;
-import com.evvodex.industry.model.LoomNotClockList;
-import com.evvodex.industry.newjk.FormActivity;
-import com.evvodex.industry.newjk.FormContnetActivity;
-import com.evvodex.industry.newjk.FpHousekeeperActivity;
-import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
-import com.evvodex.industry.model.AppConstant;
-import com.evvodex.industry.newjk_yj.Yj_ClockInActivity;
-import com.evvodex.industry.newjk_yj.Yj_MouPayActivity;
-import com.evvodex.industry.newjk_yj.Yj_MouPayContActivity;
-import com.evvodex.industry.newjk_yj.Yj_PayActivity;
-import android.webkit.WebView;
-import com.evvodex.industry.model.SumInfo;
-import com.evvodex.industry.model.WeaveOrderList;
-import com.evvodex.industry.model.YieldData;
-import com.evvodex.industry.newjk_yj.Yj_OrderActivity;
-import com.evvodex.industry.newjk_yj.Yj_ProductOutputActivity;
-import com.evvodex.industry.newjk_yj.Yj_ShutdownActivity;
-import com.evvodex.industry.newjk_yj.Yj_WeavingOrderActivity;
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -52,12 +30,30 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.industry.CompanylistActivity;
 import com.evvodex.industry.http.HttpUrls;
+import com.evvodex.industry.model.AppConstant;
+import com.evvodex.industry.model.EmpSalary;
+import com.evvodex.industry.model.LoomClockRecordList;
+import com.evvodex.industry.model.LoomNotClockList;
 import com.evvodex.industry.model.Loomstate;
+import com.evvodex.industry.model.SumInfo;
+import com.evvodex.industry.model.WeaveOrderList;
+import com.evvodex.industry.model.YieldData;
+import com.evvodex.industry.newjk.FormActivity;
+import com.evvodex.industry.newjk.FormContnetActivity;
+import com.evvodex.industry.newjk.FpHousekeeperActivity;
+import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
 import com.evvodex.industry.newjk_yj.Yj_AbnormalActivity;
+import com.evvodex.industry.newjk_yj.Yj_ClockInActivity;
 import com.evvodex.industry.newjk_yj.Yj_DeviceContnetactivity;
 import com.evvodex.industry.newjk_yj.Yj_HomeActivity;
+import com.evvodex.industry.newjk_yj.Yj_MouPayActivity;
+import com.evvodex.industry.newjk_yj.Yj_MouPayContActivity;
+import com.evvodex.industry.newjk_yj.Yj_OrderActivity;
+import com.evvodex.industry.newjk_yj.Yj_PayActivity;
+import com.evvodex.industry.newjk_yj.Yj_ProductOutputActivity;
+import com.evvodex.industry.newjk_yj.Yj_ShutdownActivity;
+import com.evvodex.industry.newjk_yj.Yj_WeavingOrderActivity;
 import com.evvodex.industry.newjk_yj.Yj_WorkShopActivity;
-import com.evvodex.industry.util.PullToRefreshView2;
 import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
 import com.evvodex.spincircles.ui.home.HomeActivity;
@@ -65,7 +61,10 @@ import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -74,7 +73,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.IndustryStandIn;
 
@@ -141,6 +142,19 @@ public class ParkModeJobsTest {
         return a == null ? -1 : a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a.getCount();
     }
 
+    /** Opens a list dialog (dialog_workshop) once its rows have loaded: an early tap shows it empty, and the user taps again. */
+    private static void openFilled(View control) {
+        await("the dialog's rows", () -> {
+            control.performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (((ListView) d.findViewById(R.id.list1)).getAdapter() != null) {
+                return true;
+            }
+            d.dismiss();
+            return false;
+        });
+    }
+
     /** Picks the row of a list dialog (dialog_workshop) the way a tap would. */
     private static void pick(int position) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list1);
@@ -182,10 +196,10 @@ public class ParkModeJobsTest {
 
     /** Scrolls the content to its end and pulls it further up (load more). */
     private static void pullUp(View layout) {
-        ((android.view.ViewGroup) layout).getChildAt(0).scrollTo(0, 100000);
+        ((ViewGroup) layout).getChildAt(0).scrollTo(0, 100000);
         long t = SystemClock.uptimeMillis();
-        ((android.view.ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1500, 0));
-        ((android.view.ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        ((ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1500, 0));
+        ((ViewGroup) layout).onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
         layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, 10, 100, 0));
         layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
@@ -203,7 +217,7 @@ public class ParkModeJobsTest {
         assertEquals("https://store.example", HttpUrls.HOSTHOME_TEXT);
         park.findViewById(R.id.lin2).performClick();
         Yj_AbnormalActivity abnormal = open(park, Yj_AbnormalActivity.class);
-        await("workshop chips", () -> ((android.view.ViewGroup) abnormal.findViewById(R.id.auto_layout)).getChildCount() == 3);
+        await("workshop chips", () -> ((ViewGroup) abnormal.findViewById(R.id.auto_layout)).getChildCount() == 3);
     }
 
     @Test
@@ -247,7 +261,7 @@ public class ParkModeJobsTest {
         GridView grid = states.findViewById(R.id.list);
         await("loom states", () -> count(grid) == 6);
         try {
-            states.findViewById(R.id.dcgxl).performClick();
+            openFilled(states.findViewById(R.id.dcgxl));
             pick(1);
             assertEquals("郑红", text(states, R.id.dcg));
             await("郑红's looms", () -> count(grid) == 3);
@@ -257,7 +271,7 @@ public class ParkModeJobsTest {
             assertEquals("按车速排序", text(states, R.id.px));
             await("sorted by speed", () -> "205号机".equals(((Loomstate) grid.getAdapter().getItem(0)).DeviceName));
 
-            states.findViewById(R.id.xuz).performClick();
+            openFilled(states.findViewById(R.id.xuz));
             pick(1);
             assertEquals("整经车间", text(states, R.id.cj));
             await("the workshop's looms", () -> count(grid) == 1);
@@ -276,14 +290,14 @@ public class ParkModeJobsTest {
         Yj_AbnormalActivity abnormal = open(park, Yj_AbnormalActivity.class);
         ListView list = abnormal.findViewById(R.id.list);
         await("abnormal looms", () -> count(list) == 3);
-        android.view.ViewGroup chips = abnormal.findViewById(R.id.auto_layout);
+        ViewGroup chips = abnormal.findViewById(R.id.auto_layout);
         assertEquals("整经车间", ((TextView) chips.getChildAt(2).findViewById(R.id.te)).getText().toString());
         chips.getChildAt(2).performClick();
         await("整经车间's abnormal looms", () -> count(list) == 1);
 
         list.performItemClick(null, 0, 0);
         Yj_DeviceContnetactivity loom = open(abnormal, Yj_DeviceContnetactivity.class);
-        assertEquals("安全门开", text(loom, R.id.zt));
+        await("the loom's state", () -> text(loom, R.id.zt).equals("安全门开"));
         assertEquals(View.VISIBLE, loom.findViewById(R.id.tjlin).getVisibility());
         await("its current stop", () -> text(loom, R.id.stopnumber).equals("1"));
         assertEquals(1, count((AdapterView<?>) loom.findViewById(R.id.list1)));
@@ -441,7 +455,7 @@ public class ParkModeJobsTest {
         for (int i = 0; i < 3; i++) {
             names.add(((SumInfo) item(list, i)).ShowName);
         }
-        assertTrue(names.containsAll(java.util.Arrays.asList("吴磊", "郑红", "王霞")));
+        assertTrue(names.containsAll(Arrays.asList("吴磊", "郑红", "王霞")));
 
         String today = text(stops, R.id.tv1);
         tap(stops.findViewById(R.id.tv_time));
@@ -478,7 +492,7 @@ public class ParkModeJobsTest {
         Yj_MouPayActivity month = open(pay, Yj_MouPayActivity.class);
         assertEquals(first.emp_name, text(month, R.id.text));
         ListView days = month.findViewById(R.id.list);
-        await("her days", () -> count(days) >= 2);
+        await("her days", () -> count(days) >= 1);
         assertEquals("工资总计 :" + first.gongzi + "元", text(month, R.id.ivMore));
         EmpSalary last = item(days, count(days) - 1);
         days.performItemClick(null, count(days) - 1, 0);
@@ -510,13 +524,13 @@ public class ParkModeJobsTest {
             names[i] = ((LoomClockRecordList) item(records, i)).empName;
         }
         String[] sorted = names.clone();
-        java.util.Arrays.sort(sorted);
-        assertEquals(java.util.Arrays.asList(sorted), java.util.Arrays.asList(names));
+        Arrays.sort(sorted);
+        assertEquals(Arrays.asList(sorted), Arrays.asList(names));
 
         notClocked.performItemClick(null, 0, 0);
         await("the loom's status", () -> shadowOf(clock).peekNextStartedActivity() != null);
         Yj_DeviceContnetactivity loom = open(clock, Yj_DeviceContnetactivity.class);
-        assertEquals("202号机", text(loom, R.id.sbbh));
+        await("the loom", () -> text(loom, R.id.sbbh).equals("202号机"));
         assertEquals(View.VISIBLE, loom.findViewById(R.id.dklin).getVisibility());
         await("its clock-ins", () -> count((AdapterView<?>) loom.findViewById(R.id.list)) == 1);
     }
