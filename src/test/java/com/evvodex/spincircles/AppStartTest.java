@@ -19,6 +19,7 @@ import com.evvodex.spincircles.ui.FastActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 import com.evvodex.spincircles.ui.home.fragment.MainFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class AppStartTest {
     @BeforeClass
     public static void servers() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     @Test

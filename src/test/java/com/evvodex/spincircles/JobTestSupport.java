@@ -13,9 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,6 +71,32 @@ public final class JobTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Each test starts as a new process would: the app's statics that a process loses on restart are
+     * as they were first set (Robolectric gives each test a new Application but keeps every class's
+     * statics). The EventBus keeps its subscribers (screens of earlier tests the tests never destroy),
+     * ButterKnife's click debouncing re-enables only from a main-looper turn that an ended test may
+     * not have run, and the double-tap guards keep the time of the last tap on an earlier test's clock.
+     */
+    public static void freshProcess() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field debouncing = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debouncing.setAccessible(true);
+            debouncing.setBoolean(null, true);
+            Field tap = com.evvodex.spincircles.util.ActivityUtils.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, 0);
+            Field industryTap = com.evvodex.industry.util.ActivityUtils.class.getDeclaredField("lastClickTime");
+            industryTap.setAccessible(true);
+            industryTap.setLong(null, -500);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static String stored(String key) {

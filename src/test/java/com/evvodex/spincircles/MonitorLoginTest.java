@@ -10,6 +10,7 @@ import com.evvodex.industry.CompanylistActivity;
 import com.evvodex.industry.model.CompanyList;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class MonitorLoginTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     @Test

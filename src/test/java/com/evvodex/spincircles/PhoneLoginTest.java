@@ -17,6 +17,7 @@ import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class PhoneLoginTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.IndustryStandIn;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class MonitoringJobsTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     /** Logs in, opens Home and taps 智能控制 in its bottom sheet; returns Home once Tokenlog has answered. */

@@ -79,12 +79,10 @@ public class MonitoringReportsJobsTest {
         JobTestSupport.startServers();
     }
 
-    /** The screens' double-tap guard keeps its last tap in a static, from a test whose clock ran on further. */
+    /** The screens' double-tap guard keeps its last tap in a static, from a test whose clock ran on further: each test starts afresh. */
     @Before
-    public void forgetTheLastTap() throws Exception {
-        java.lang.reflect.Field last = com.evvodex.industry.util.ActivityUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     /** A tap as a user makes it: apart in time from the one before (the screens drop fast double taps). */

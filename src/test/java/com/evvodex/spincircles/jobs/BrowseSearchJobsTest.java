@@ -56,6 +56,7 @@ import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class BrowseSearchJobsTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     @Test
@@ -202,10 +208,12 @@ public class BrowseSearchJobsTest {
         factories.getView().findViewById(R.id.imgbut).performClick();
         pick(factories.getView(), R.id.auto_layout, "贸易商");
         factories.getView().findViewById(R.id.tv_submit).performClick();
-        JobTestSupport.await("traders only", () -> rv.getAdapter().getItemCount() == 1);
-        ProductList.data.list shop = (ProductList.data.list) items(rv).get(0);
-        assertEquals("吴江盛泽锦绣面料有限公司", shop.name);
-        View row = row(rv, 0);
+        // other tests' shops may be listed too: every row is a trader, the seed's trader among them
+        JobTestSupport.await("traders only", () -> labelled(rv, "贸易商", "tSubLabelShow")
+                && fields(rv, "name").contains("吴江盛泽锦绣面料有限公司"));
+        int p = fields(rv, "name").indexOf("吴江盛泽锦绣面料有限公司");
+        ProductList.data.list shop = (ProductList.data.list) items(rv).get(p);
+        View row = row(rv, p);
         row.findViewById(R.id.img_gz).performClick();
         JobTestSupport.await("shop followed", () -> followed(me, shop.shopId, "2"));
         assertEquals((Integer.parseInt(shop.count) + 1) + "人关注", text(row, R.id.total));
@@ -373,7 +381,9 @@ public class BrowseSearchJobsTest {
         RecyclerView grey = tab(results, "坯布");
         ((EditText) results.findViewById(R.id.edit_ed)).setText("春亚纺");
         results.findViewById(R.id.search).performClick();
-        JobTestSupport.await("grey found", () -> fields(grey, "title").equals(Arrays.asList("春亚纺坯布 190T")));
+        JobTestSupport.await("grey found", () -> fields(grey, "title").contains("春亚纺坯布 190T")
+                && fields(grey, "title").stream().allMatch(t -> t.contains("春亚纺"))
+                && fields(grey, "productType").stream().allMatch("坯布"::equals));
         RecyclerView news = tab(results, "头条");
         ((EditText) results.findViewById(R.id.edit_ed)).setText("开机率");
         results.findViewById(R.id.search).performClick();
@@ -427,7 +437,9 @@ public class BrowseSearchJobsTest {
         JobTestSupport.await("all shops", () -> fields(rv, "shopID").containsAll(Arrays.asList("1", "2")));
         zgc.findViewById(R.id.tv1).performClick();
         choose(popupList(R.id.rv), "织造厂");
-        JobTestSupport.await("weaving mills", () -> fields(rv, "shopID").equals(Arrays.asList("1")));
+        // other tests' mills may be listed too: every row is a mill, the seed's mill among them, its trader not
+        JobTestSupport.await("weaving mills", () -> labelled(rv, "织造厂", "tSubLabel")
+                && fields(rv, "shopID").contains("1") && !fields(rv, "shopID").contains("2"));
         assertEquals("织造厂", text(zgc, R.id.tv1));
         zgc.findViewById(R.id.tv2).performClick();
         choose(popupList(R.id.rv), "江苏省");
@@ -435,10 +447,11 @@ public class BrowseSearchJobsTest {
         assertEquals(View.VISIBLE, zgc.findViewById(R.id.wzd).getVisibility());
         choose(popupList(R.id.rv), "浙江省");
         choose(popupList(R.id.rv1), "绍兴市");
-        JobTestSupport.await("mills in 绍兴", () -> fields(rv, "shopID").equals(Arrays.asList("1")));
+        JobTestSupport.await("mills in 绍兴", () -> labelled(rv, "织造厂", "tSubLabel")
+                && fields(rv, "shopID").contains("1"));
         assertEquals("浙江省-绍兴市", text(zgc, R.id.tv2));
 
-        View row = row(rv, 0);
+        View row = row(rv, fields(rv, "shopID").indexOf("1"));
         row.findViewById(R.id.tv_gz).performClick();
         JobTestSupport.await("shop followed", () -> followed(me, "1", "2"));
         assertEquals("·已关注", text(row, R.id.tv_gz));
@@ -562,6 +575,18 @@ public class BrowseSearchJobsTest {
             }
         }
         return out;
+    }
+
+    /** Every row carries the label, as its type or among its sub-labels (the filter matches either). */
+    private static boolean labelled(RecyclerView rv, String label, String subLabels) {
+        List<String> types = fields(rv, "tLable");
+        List<String> subs = fields(rv, subLabels);
+        for (int i = 0; i < types.size(); i++) {
+            if (!String.valueOf(types.get(i)).contains(label) && !String.valueOf(subs.get(i)).contains(label)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<String> titles(RecyclerView rv, Class<?> type) {

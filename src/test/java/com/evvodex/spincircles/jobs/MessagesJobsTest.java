@@ -67,6 +67,7 @@ public class MessagesJobsTest {
 
     @Before
     public void logIn() {
+        JobTestSupport.freshProcess();
         JobTestSupport.login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }

@@ -80,6 +80,7 @@ public class MyAreaJobsTest {
 
     @Before
     public void logIn() {
+        JobTestSupport.freshProcess();
         JobTestSupport.login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }

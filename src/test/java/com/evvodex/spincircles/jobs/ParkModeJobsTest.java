@@ -93,6 +93,7 @@ public class ParkModeJobsTest {
     /** Each test's clock starts afresh while the app's time of the last tap (static) stays: move the clock past the earlier tests' taps. */
     @Before
     public void clockPastEarlierTaps() {
+        JobTestSupport.freshProcess();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(++tests));
     }
 

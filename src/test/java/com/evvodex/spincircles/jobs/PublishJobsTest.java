@@ -51,6 +51,7 @@ import com.evvodex.spincircles.ui.home.VideoLocalAllActivity;
 import com.example.library.AutoFlowLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class PublishJobsTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     @Test

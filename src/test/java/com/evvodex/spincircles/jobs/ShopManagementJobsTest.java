@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ShopManagementJobsTest {
     @BeforeClass
     public static void servers() {
         JobTestSupport.startServers();
+    }
+
+    @Before
+    public void freshProcess() {
+        JobTestSupport.freshProcess();
     }
 
     /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
@@ -536,9 +542,9 @@ public class ShopManagementJobsTest {
     public void salespeopleAreApprovedRejectedRepositionedAndDeleted() {
         JsonObject shop = seedShop("13916000043", "1", "1");
         String id = shop.get("shopID").getAsString();
-        JsonObject approve = sale(id, "2", "0");
-        JsonObject reject = sale(id, "3", "0");
-        JsonObject member = sale(id, "1", "1");
+        JsonObject approve = sale(id, person("13916000143", "李娜"), "0");
+        JsonObject reject = sale(id, person("13916000243", "张伟"), "0");
+        JsonObject member = sale(id, person("13916000343", "王建国"), "1");
         ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
         click(dashboard.findViewById(R.id.tv_6));
         Activity salesmen = open(com.evvodex.spincircles.ui.my.SalesmanActivity.class, shadowOf(dashboard).getNextStartedActivity());
@@ -603,7 +609,8 @@ public class ShopManagementJobsTest {
         shop.addProperty("equipmentQty", "30");
         shop.addProperty("assemblyLine", "1");
         shop.addProperty("isOrder", "1");
-        sale(id, "2", "1");
+        String consultant = person("13916000151", "李娜");
+        sale(id, consultant, "1");
         ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
         click(dashboard.findViewById(R.id.tv_9));
         Activity show = open(com.evvodex.spincircles.ui.my.ShopShowActivity.class, shadowOf(dashboard).getNextStartedActivity());
@@ -638,7 +645,7 @@ public class ShopManagementJobsTest {
         assertEquals("请先选择业务员", ShadowToast.getTextOfLatestToast());
         click(row(salesList, 0).findViewById(R.id.img));
         click(consultants.findViewById(R.id.tv_qr));
-        JobTestSupport.await("consultants saved", () -> "2,".equals(shop.get("saleIDList").getAsString()));
+        JobTestSupport.await("consultants saved", () -> (consultant + ",").equals(shop.get("saleIDList").getAsString()));
         assertEquals("0", shop.get("businessConsulting").getAsString());
 
         click(show.findViewById(R.id.text_setting_v5));
@@ -853,6 +860,16 @@ public class ShopManagementJobsTest {
         c.addProperty("saleID", "");
         c.addProperty("joinTime", joinTime);
         return FzqStandIn.db.add("customers", "shopCustomerID", c);
+    }
+
+    /** A user of the test's own (a seed user made a shop's salesperson would be one for every later test). */
+    private static String person(String phone, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userName", phone);
+        user.addProperty("nickname", nickname);
+        user.addProperty("headerImg", "");
+        user.addProperty("token", "");
+        return FzqStandIn.db.add("users", "userID", user).get("userID").getAsString();
     }
 
     private static JsonObject sale(String shopID, String userID, String applyStatus) {
