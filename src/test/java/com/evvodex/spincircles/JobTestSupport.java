@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 
@@ -78,9 +79,12 @@ public final class JobTestSupport {
      * as they were first set (Robolectric gives each test a new Application but keeps every class's
      * statics). The EventBus keeps its subscribers (screens of earlier tests the tests never destroy),
      * ButterKnife's click debouncing re-enables only from a main-looper turn that an ended test may
-     * not have run, and the double-tap guards keep the time of the last tap on an earlier test's clock.
+     * not have run, the double-tap guards keep the time of the last tap on an earlier test's clock, and
+     * a web page's login request (BaseWebActivity) stays pending after a phone login.
      */
     public static void freshProcess() {
+        BaseWebActivity.p = false;
+        BaseWebActivity.awaitingLogin = false;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

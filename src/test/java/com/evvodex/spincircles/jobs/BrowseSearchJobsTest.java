@@ -112,17 +112,15 @@ public class BrowseSearchJobsTest {
         int likes = Integer.parseInt(video.upNum);
         View row = row(rv, v);
         row.findViewById(R.id.number).performClick();
-        JobTestSupport.await("like stored", () -> liked(me, video.id));
+        JobTestSupport.await("like stored", () -> liked(me, video.id) && row.findViewById(R.id.number_1).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(likes + 1), ((TextView) row.findViewById(R.id.number_1)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.number_1).getVisibility());
         row.findViewById(R.id.number_1).performClick();
-        JobTestSupport.await("like withdrawn", () -> !liked(me, video.id));
+        JobTestSupport.await("like withdrawn", () -> !liked(me, video.id) && row.findViewById(R.id.number).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(likes), ((TextView) row.findViewById(R.id.number)).getText().toString());
 
         // follow the video's publisher
         row.findViewById(R.id.home3_img_gz).performClick();
-        JobTestSupport.await("follow stored", () -> followed(me, video.publishUserID, "1"));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.home3_follow).getVisibility());
+        JobTestSupport.await("follow stored", () -> followed(me, video.publishUserID, "1") && row.findViewById(R.id.home3_follow).getVisibility() == View.VISIBLE);
 
         // a card opens its detail page
         row.findViewById(R.id.home3).performClick();
@@ -215,9 +213,8 @@ public class BrowseSearchJobsTest {
         ProductList.data.list shop = (ProductList.data.list) items(rv).get(p);
         View row = row(rv, p);
         row.findViewById(R.id.img_gz).performClick();
-        JobTestSupport.await("shop followed", () -> followed(me, shop.shopId, "2"));
+        JobTestSupport.await("shop followed", () -> followed(me, shop.shopId, "2") && row.findViewById(R.id.follow).getVisibility() == View.VISIBLE);
         assertEquals((Integer.parseInt(shop.count) + 1) + "人关注", text(row, R.id.total));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.follow).getVisibility());
     }
 
     @Test
@@ -453,8 +450,7 @@ public class BrowseSearchJobsTest {
 
         View row = row(rv, fields(rv, "shopID").indexOf("1"));
         row.findViewById(R.id.tv_gz).performClick();
-        JobTestSupport.await("shop followed", () -> followed(me, "1", "2"));
-        assertEquals("·已关注", text(row, R.id.tv_gz));
+        JobTestSupport.await("shop followed", () -> followed(me, "1", "2") && "·已关注".equals(text(row, R.id.tv_gz)));
     }
 
     @Test

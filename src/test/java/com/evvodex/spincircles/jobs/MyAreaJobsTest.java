@@ -121,8 +121,7 @@ public class MyAreaJobsTest {
         View video = row(videos, i -> ((com.evvodex.spincircles.model.my.VideoList.data) i).videoID, "2");
         assertEquals("取消收藏", text(video, R.id.qxsc));
         video.findViewById(R.id.qxsc).performClick();
-        await("video 2 unfavoured", () -> !collected("2", "0"));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        await("video 2 unfavoured", () -> !collected("2", "0") && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏视频", text(video, R.id.qxsc));
         video.findViewById(R.id.qxsc).performClick();
         await("video 2 favoured again", () -> collected("2", "0"));
@@ -149,8 +148,7 @@ public class MyAreaJobsTest {
         assertEquals("锦绣面料", text(shop, R.id.names));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.follow).getVisibility());
         shop.findViewById(R.id.follow).performClick();
-        await("shop 2 unfollowed", () -> !followed("2", "2"));
-        assertEquals(View.VISIBLE, shop.findViewById(R.id.img_gz).getVisibility());
+        await("shop 2 unfollowed", () -> !followed("2", "2") && shop.findViewById(R.id.img_gz).getVisibility() == View.VISIBLE);
         shop.findViewById(R.id.img_gz).performClick();
         await("shop 2 followed again", () -> followed("2", "2"));
 
@@ -170,8 +168,7 @@ public class MyAreaJobsTest {
         assertEquals("tel:13800000002", dial.getDataString());
 
         sale.findViewById(R.id.follow).performClick();
-        await("salesperson 2 unfollowed", () -> !followed("2", "1"));
-        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+        await("salesperson 2 unfollowed", () -> !followed("2", "1") && "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         sale.findViewById(R.id.img_gz).performClick();
         await("salesperson 2 followed again", () -> followed("2", "1"));
     }

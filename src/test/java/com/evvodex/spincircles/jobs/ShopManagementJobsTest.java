@@ -558,8 +558,8 @@ public class ShopManagementJobsTest {
         assertEquals("0", approve.get("applyStatus").getAsString());
         click(rowWithText(list, R.id.name, "李娜").findViewById(R.id.tv_agree));
         pickPosition(ShadowDialog.getLatestDialog(), "业务员");
-        JobTestSupport.await("approved", () -> "1".equals(approve.get("applyStatus").getAsString()));
-        assertEquals("业务员", approve.get("position").getAsString());
+        JobTestSupport.await("approved", () -> "1".equals(approve.get("applyStatus").getAsString())
+                && "业务员".equals(approve.get("position").getAsString()));
 
         click(rowWithText(list, R.id.name, "张伟").findViewById(R.id.tv_good));
         JobTestSupport.await("rejected", () -> "2".equals(reject.get("applyStatus").getAsString()));
@@ -625,8 +625,8 @@ public class ShopManagementJobsTest {
         click(labels.findViewById(R.id.label_add));
         assertEquals("当前标签已满", ShadowToast.getTextOfLatestToast());
         click(labels.findViewById(R.id.tv_qr));
-        JobTestSupport.await("labels saved", () -> "喷水织机|剑杆织机|喷气织机|家纺面料|".equals(shop.get("tSubLabel").getAsString()));
-        assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+        JobTestSupport.await("labels saved", () -> "喷水织机|剑杆织机|喷气织机|家纺面料|".equals(shop.get("tSubLabel").getAsString())
+                && "修改成功。".equals(ShadowToast.getTextOfLatestToast()));
 
         click(show.findViewById(R.id.text_setting_v3));
         Activity capacity = open(com.evvodex.spincircles.ui.my.showShopSetting.CapacityShopActivity.class, shadowOf(show).getNextStartedActivity());
