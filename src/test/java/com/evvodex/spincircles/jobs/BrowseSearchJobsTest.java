@@ -443,9 +443,12 @@ public class BrowseSearchJobsTest {
         JobTestSupport.await("no mill in 江苏", () -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, zgc.findViewById(R.id.wzd).getVisibility());
         choose(popupList(R.id.rv), "浙江省");
+        JobTestSupport.await("mills in 浙江", () -> fields(rv, "shopID").contains("1"));
+        Object zhejiang = items(rv).get(0);
         choose(popupList(R.id.rv1), "绍兴市");
-        JobTestSupport.await("mills in 绍兴", () -> labelled(rv, "织造厂", "tSubLabel")
-                && fields(rv, "shopID").contains("1"));
+        // the city's answer replaces the province's (the rows are new ones)
+        JobTestSupport.await("mills in 绍兴", () -> rv.getAdapter().getItemCount() > 0 && items(rv).get(0) != zhejiang
+                && labelled(rv, "织造厂", "tSubLabel") && fields(rv, "shopID").contains("1"));
         assertEquals("浙江省-绍兴市", text(zgc, R.id.tv2));
 
         View row = row(rv, fields(rv, "shopID").indexOf("1"));
