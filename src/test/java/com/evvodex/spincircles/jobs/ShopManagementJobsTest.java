@@ -398,12 +398,14 @@ public class ShopManagementJobsTest {
         RecyclerView all = pageList(videos, 0);
         JobTestSupport.await("all videos", () -> all.getAdapter().getItemCount() == 3);
 
+        // each change ends in the app's toast of the server's answer
+        int toasts = ShadowToast.shownToastCount();
         click(rowWithText(all, R.id.title, "在线视频").findViewById(R.id.tv3));
         menu("下架");
-        JobTestSupport.await("delisted", () -> "3".equals(listed.get("status").getAsString()));
+        JobTestSupport.await("delisted", () -> "3".equals(listed.get("status").getAsString()) && ShadowToast.shownToastCount() > toasts);
         click(rowWithText(all, R.id.title, "下架视频").findViewById(R.id.tv3));
         menu("上架");
-        JobTestSupport.await("listed", () -> "1".equals(delisted.get("status").getAsString()));
+        JobTestSupport.await("listed", () -> "1".equals(delisted.get("status").getAsString()) && ShadowToast.shownToastCount() > toasts + 1);
         click(rowWithText(all, R.id.title, "审核视频").findViewById(R.id.tv3));
         menu("上架/下架");
         assertEquals("当前视频不符合上下架条件", ShadowToast.getTextOfLatestToast());
