@@ -47,7 +47,9 @@ public class MonitorLoginTest {
         home.findViewById(R.id.bottom_sheet).findViewById(R.id.tv3).performClick();
 
         Intent[] next = new Intent[1];
-        JobTestSupport.await("the company list", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        JobTestSupport.await("the company list", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(CompanylistActivity.class.getName()));
         assertEquals(CompanylistActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("M02", next[0].getStringExtra("userid"));
         List<String> names = new ArrayList<>();

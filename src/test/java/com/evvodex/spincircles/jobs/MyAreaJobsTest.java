@@ -192,7 +192,16 @@ public class MyAreaJobsTest {
 
         tab(buys, 0);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) all.getParent()).autoRefresh();
-        JobTestSupport.settle(300);
+        await("list refreshed", () -> {
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) all.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                com.evvodex.spincircles.model.my.BuyList.data item = (com.evvodex.spincircles.model.my.BuyList.data) adapter.getItem(i);
+                if ("1401".equals(item.id)) {
+                    return "2".equals(item.sStatus);
+                }
+            }
+            return false;
+        });
         row(all, BUY, "1401").findViewById(R.id.tv9).performClick();
         choose("继续报价");
         await("quoting resumed", () -> "1".equals(applyBuy("1401").get("sStatus").getAsString()));

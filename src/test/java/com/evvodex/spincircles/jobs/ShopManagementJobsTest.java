@@ -583,10 +583,11 @@ public class ShopManagementJobsTest {
         JsonObject shop = seedShop("13916000050", "1", "1");
         ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
         click(dashboard.findViewById(R.id.tv_7));
-        Activity settings = open(com.evvodex.spincircles.ui.my.ShopSettingActivity.class, shadowOf(dashboard).getNextStartedActivity());
-        JobTestSupport.settle(300);
+        com.evvodex.spincircles.ui.my.ShopSettingActivity settings = open(com.evvodex.spincircles.ui.my.ShopSettingActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.await("shop info shown", () -> "1".equals(settings.isOpenSale));
+        int toasts = ShadowToast.shownToastCount();
         click(settings.findViewById(R.id.img_sele));
-        JobTestSupport.await("open-sale switched", () -> ShadowToast.shownToastCount() > 0 && !"0".equals(shop.get("isOpenSale").getAsString()));
+        JobTestSupport.await("open-sale switched", () -> ShadowToast.shownToastCount() > toasts && !"0".equals(shop.get("isOpenSale").getAsString()));
         String first = shop.get("isOpenSale").getAsString();
         click(settings.findViewById(R.id.img_sele));
         JobTestSupport.await("switched back", () -> !first.equals(shop.get("isOpenSale").getAsString()));
