@@ -376,12 +376,15 @@ public class BrowseSearchJobsTest {
         JobTestSupport.await("promotion found", () -> rowsOf(promotions).stream()
                 .anyMatch(p -> p.promote != null && "华纺织造雪纺现货两万米，欢迎询价。".equals(p.promote.tgContent)));
         RecyclerView grey = tab(results, "坯布");
+        // the tab's own first search (雪纺, no grey fabric) is answered before the next query is sent
+        JobTestSupport.await("no grey fabric", () -> shownPage(results).findViewById(R.id.wzd).getVisibility() == View.VISIBLE);
         ((EditText) results.findViewById(R.id.edit_ed)).setText("春亚纺");
         results.findViewById(R.id.search).performClick();
         JobTestSupport.await("grey found", () -> fields(grey, "title").contains("春亚纺坯布 190T")
                 && fields(grey, "title").stream().allMatch(t -> t.contains("春亚纺"))
                 && fields(grey, "productType").stream().allMatch("坯布"::equals));
         RecyclerView news = tab(results, "头条");
+        JobTestSupport.await("no headline", () -> shownPage(results).findViewById(R.id.wzd).getVisibility() == View.VISIBLE);
         ((EditText) results.findViewById(R.id.edit_ed)).setText("开机率");
         results.findViewById(R.id.search).performClick();
         JobTestSupport.await("news found", () -> fields(news, "title").equals(Arrays.asList("盛泽喷水织机开机率回升")));
@@ -517,9 +520,13 @@ public class BrowseSearchJobsTest {
         assertNotNull("tab " + title, label);
         label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return shownPage(results).findViewById(R.id.rv);
+    }
+
+    private static View shownPage(VideosActivity results) {
         for (Fragment f : results.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv);
+                return f.getView();
             }
         }
         throw new AssertionError("no tab shown");
