@@ -15,6 +15,7 @@ import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -29,6 +30,8 @@ public class StandInServer {
 
     private static final Map<String, HttpHandler> sites = new ConcurrentHashMap<>();
     private static boolean started;
+    /** Requests being answered now (a test waits for none before it ends). */
+    public static final AtomicInteger inFlight = new AtomicInteger();
 
     /** Registers the handler that answers for a host name (any port, any scheme). */
     public static void site(String host, HttpHandler handler) {
@@ -79,6 +82,7 @@ public class StandInServer {
     }
 
     private static void dispatch(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
@@ -93,6 +97,7 @@ public class StandInServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -19,6 +19,7 @@ import com.evvodex.spincircles.ui.FastActivity;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 import com.evvodex.spincircles.ui.home.fragment.MainFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class AppStartTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     @Test

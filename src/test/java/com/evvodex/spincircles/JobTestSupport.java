@@ -61,6 +61,19 @@ public final class JobTestSupport {
     }
 
     /** Lets the app's pending work settle for a short while (for checks that something did not happen). */
+    /**
+     * At a test's end: the app's last requests are answered and handled while its app still runs, so
+     * no late answer is posted to the main looper that the next test starts on.
+     */
+    public static void quiet() {
+        long end = System.currentTimeMillis() + 3000;
+        int calm = 0;
+        while (calm < 3 && System.currentTimeMillis() < end) {
+            calm = StandInServer.inFlight.get() == 0 ? calm + 1 : 0;
+            settle(20);
+        }
+    }
+
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

@@ -10,6 +10,7 @@ import com.evvodex.industry.CompanylistActivity;
 import com.evvodex.industry.model.CompanyList;
 import com.evvodex.spincircles.ui.home.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class MonitorLoginTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class PhoneLoginTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     @Test

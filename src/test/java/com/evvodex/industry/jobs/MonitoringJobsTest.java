@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.IndustryStandIn;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +73,11 @@ public class MonitoringJobsTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     /** Logs in, opens Home and taps 智能控制 in its bottom sheet; returns Home once Tokenlog has answered. */

@@ -63,6 +63,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +84,11 @@ public class MonitoringReportsJobsTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     /** A tap as a user makes it: apart in time from the one before (the screens drop fast double taps). */

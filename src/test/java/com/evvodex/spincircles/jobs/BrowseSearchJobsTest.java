@@ -56,6 +56,7 @@ import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +92,11 @@ public class BrowseSearchJobsTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     @Test

@@ -88,7 +88,7 @@ public class MyAreaJobsTest {
     /** Runs what the last click left queued (ButterKnife re-enables its clicks from the main looper). */
     @After
     public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestSupport.quiet();
     }
 
     @Test

@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +96,11 @@ public class ParkModeJobsTest {
     public void clockPastEarlierTaps() {
         JobTestSupport.freshProcess();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(++tests));
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     /** Home's bottom sheet 智能控制 for a logged-in user: the monitoring login, then the screen it routes to. */

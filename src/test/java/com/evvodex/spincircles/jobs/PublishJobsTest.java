@@ -51,6 +51,7 @@ import com.evvodex.spincircles.ui.home.VideoLocalAllActivity;
 import com.example.library.AutoFlowLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +92,11 @@ public class PublishJobsTest {
     @Before
     public void freshProcess() {
         JobTestSupport.freshProcess();
+    }
+
+    @After
+    public void quiet() {
+        JobTestSupport.quiet();
     }
 
     @Test

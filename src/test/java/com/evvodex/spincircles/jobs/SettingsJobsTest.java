@@ -96,6 +96,7 @@ public class SettingsJobsTest {
 
     @After
     public void closeListeners() {
+        JobTestSupport.quiet();
         StartupLoginJobsTest.closeScreens();
     }
 

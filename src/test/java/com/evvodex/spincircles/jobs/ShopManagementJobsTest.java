@@ -66,7 +66,7 @@ public class ShopManagementJobsTest {
     /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
     @After
     public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobTestSupport.quiet();
     }
 
     // ---- J54 my shop, routed by status ----

@@ -130,6 +130,7 @@ public class StartupLoginJobsTest {
     /** Screens that listen on EventBus end with the test (the bus outlives it). */
     @After
     public void closeListeners() {
+        JobTestSupport.quiet();
         closeScreens();
     }
 
