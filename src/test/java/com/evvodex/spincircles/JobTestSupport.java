@@ -98,6 +98,9 @@ public final class JobTestSupport {
     public static void freshProcess() {
         BaseWebActivity.p = false;
         BaseWebActivity.awaitingLogin = false;
+        com.evvodex.industry.newjk_yj.Yj_WorkShopActivity.workids = "";
+        com.evvodex.industry.newjk_yj.Yj_WorkShopActivity.empid = "";
+        com.evvodex.industry.newjk_yj.Yj_WorkShopActivity.pxid = "";
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

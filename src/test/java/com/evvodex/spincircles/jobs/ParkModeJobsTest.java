@@ -140,6 +140,16 @@ public class ParkModeJobsTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    /** The park's loom states (equipment grid), its six looms loaded. */
+    private static Yj_WorkShopActivity loomStates() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin1).performClick();
+        Yj_WorkShopActivity states = open(park, Yj_WorkShopActivity.class);
+        GridView grid = states.findViewById(R.id.list);
+        await("loom states", () -> count(grid) == 6);
+        return states;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -259,35 +269,23 @@ public class ParkModeJobsTest {
 
     @Test
     public void equipmentGridFiltersByEmployeeWorkshopAndSortsBySpeed() {
-        Yj_WorkShopActivity.workids = "";
-        Yj_WorkShopActivity.empid = "";
-        Yj_WorkShopActivity.pxid = "";
-        Yj_HomeActivity park = enterPark();
-        park.findViewById(R.id.lin1).performClick();
-        Yj_WorkShopActivity states = open(park, Yj_WorkShopActivity.class);
+        Yj_WorkShopActivity states = loomStates();
         GridView grid = states.findViewById(R.id.list);
-        await("loom states", () -> count(grid) == 6);
-        try {
-            openFilled(states.findViewById(R.id.dcgxl));
-            pick(1);
-            assertEquals("郑红", text(states, R.id.dcg));
-            await("郑红's looms", () -> count(grid) == 3);
+        openFilled(states.findViewById(R.id.dcgxl));
+        pick(1);
+        assertEquals("郑红", text(states, R.id.dcg));
+        await("郑红's looms", () -> count(grid) == 3);
 
-            states.findViewById(R.id.pxa).performClick();
-            pick(2);
-            assertEquals("按车速排序", text(states, R.id.px));
-            await("sorted by speed", () -> "205号机".equals(((Loomstate) grid.getAdapter().getItem(0)).DeviceName));
+        states.findViewById(R.id.pxa).performClick();
+        pick(2);
+        assertEquals("按车速排序", text(states, R.id.px));
+        await("sorted by speed", () -> "205号机".equals(((Loomstate) grid.getAdapter().getItem(0)).DeviceName));
 
-            openFilled(states.findViewById(R.id.xuz));
-            pick(1);
-            assertEquals("整经车间", text(states, R.id.cj));
-            await("the workshop's looms", () -> count(grid) == 1);
-            assertEquals("206号机", ((Loomstate) grid.getAdapter().getItem(0)).DeviceName);
-        } finally {
-            Yj_WorkShopActivity.workids = "";
-            Yj_WorkShopActivity.empid = "";
-            Yj_WorkShopActivity.pxid = "";
-        }
+        openFilled(states.findViewById(R.id.xuz));
+        pick(1);
+        assertEquals("整经车间", text(states, R.id.cj));
+        await("the workshop's looms", () -> count(grid) == 1);
+        assertEquals("206号机", ((Loomstate) grid.getAdapter().getItem(0)).DeviceName);
     }
 
     @Test
@@ -312,14 +310,8 @@ public class ParkModeJobsTest {
 
     @Test
     public void deviceDetailShowsChartStopsOverChosenWindowAndClockIns() {
-        Yj_WorkShopActivity.workids = "";
-        Yj_WorkShopActivity.empid = "";
-        Yj_WorkShopActivity.pxid = "";
-        Yj_HomeActivity park = enterPark();
-        park.findViewById(R.id.lin1).performClick();
-        Yj_WorkShopActivity states = open(park, Yj_WorkShopActivity.class);
+        Yj_WorkShopActivity states = loomStates();
         GridView grid = states.findViewById(R.id.list);
-        await("loom states", () -> count(grid) == 6);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.monitorImage).performClick();
         Yj_DeviceContnetactivity loom = open(states, Yj_DeviceContnetactivity.class);
 

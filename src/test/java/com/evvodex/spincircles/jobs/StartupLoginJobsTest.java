@@ -281,36 +281,31 @@ public class StartupLoginJobsTest {
         BaseWebActivity.start(app, "求购详情", "id=1");
         ActivityController<BaseWebActivity> page = Robolectric.buildActivity(BaseWebActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        try {
-            page.get().new AndroidInterface(page.get()).app_login();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent asked = shadowOf(app).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
-            page.pause();
-            Activity login = phoneTab(Robolectric.buildActivity(LoginActivity.class, asked).setup().get());
+        page.get().new AndroidInterface(page.get()).app_login();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
+        page.pause();
+        Activity login = phoneTab(Robolectric.buildActivity(LoginActivity.class, asked).setup().get());
 
-            TextView resend = login.findViewById(R.id.tv_sm);
-            ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
-            resend.performClick();
-            await("the code", () -> "验证码已发送注意查收！".equals(toast()));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals("59秒后重新获取", resend.getText().toString());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            assertEquals("重新获取", resend.getText().toString());
+        TextView resend = login.findViewById(R.id.tv_sm);
+        ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
+        resend.performClick();
+        await("the code", () -> "验证码已发送注意查收！".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59秒后重新获取", resend.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", resend.getText().toString());
 
-            ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
-            login.findViewById(R.id.but_login).performClick();
-            await("login", () -> "登录成功！".equals(toast()));
-            assertTrue(login.isFinishing());
-            assertNull(shadowOf(app).getNextStartedActivity());
-            page.resume();
-            String url = loadedUrl(page.get());
-            assertTrue(url, url.contains("#/purchase_details?&userID=" + stored(Const.USER_ID) + "&isApp=1&APPtype=1&islogin=true&Tonken="
-                    + stored(Const.USER_TOKEN)));
-        } finally {
-            BaseWebActivity.awaitingLogin = false;
-            BaseWebActivity.p = false;
-        }
+        ((EditText) login.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
+        login.findViewById(R.id.but_login).performClick();
+        await("login", () -> "登录成功！".equals(toast()));
+        assertTrue(login.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        page.resume();
+        String url = loadedUrl(page.get());
+        assertTrue(url, url.contains("#/purchase_details?&userID=" + stored(Const.USER_ID) + "&isApp=1&APPtype=1&islogin=true&Tonken="
+                + stored(Const.USER_TOKEN)));
     }
 
     /** The WeChat app on the phone (another program): a package the SDK finds. */
