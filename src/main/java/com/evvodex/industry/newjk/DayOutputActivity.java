@@ -111,6 +111,7 @@ public class DayOutputActivity extends BaseActivity implements View.OnClickListe
                 if (workshopname.equals("1")) {
                     for (int i = 0; i < workshopLists.size(); i++) {
                         if (workshopLists.get(i).WorkShopID.equals(workshopid)) {
+                            workshopIndex = i;
                             workshopname = workshopLists.get(i).Name;
                             workshopName.setText(workshopname + "(" + teamname + ")");
                             break;
@@ -121,8 +122,7 @@ public class DayOutputActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 // Load output only after workshopLists is set, because getDeviceDetail indexes
-                // into it; workshopIndex is still 0 here, so the first query uses the first
-                // workshop in the list.
+                // into it; the first query uses the workshop matched above (else the first one).
                 getDeviceDetail();
 
             }

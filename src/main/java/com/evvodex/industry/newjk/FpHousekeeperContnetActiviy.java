@@ -174,7 +174,7 @@ public class FpHousekeeperContnetActiviy extends BaseActivity {
                     orderID = jsonObject.optString("orderID");
 
                     Intent intent = new Intent(context, UpperContnetActiviy.class);
-                    intent.putExtra("url", HttpUrls.H5HOSTXH + "#/" + path + "/" + AppConstant.currAppAccount.getCurrAppUser().getCompanyID() + ",0," + orderID);
+                    intent.putExtra("url", HttpUrls.H5HOSTXH + "#/" + path + "/" + AppConstant.currAppAccount.getCurrAppUser().getOacompanyid() + ",0," + orderID);
                     intent.putExtra("name", name);
                     startActivity(intent);
 

@@ -61,6 +61,9 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 	private TextView allButton;//全部按钮
 	private boolean moreflag,flushflag,dialogShown=true;
 	private String sbname;
+	// The workshop whose groups the dialog shows and whose looms load, first the overview's.
+	private int numb = EficiencyWorkShopActivity.numb;
+	private String wkid = EficiencyWorkShopActivity.wkid;
 
 
 
@@ -110,7 +113,7 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 			public void onSuccess(List<WorkshopList> data) {
 				workshopLists = data;
 				if(firstLoad){
-					getcontent(EficiencyWorkShopActivity.wkid,sbid);//获取设备信息
+					getcontent(wkid,sbid);//获取设备信息
 					workshopName.setText(sbname);
 				}
 			}
@@ -247,8 +250,8 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 			list1.setAdapter(adapter1);//区域
 			listutil.setListViewHeightBasedOnChildren(list1);
 
-			if(workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList()!=null){
-			adapter2 = new LoomglistAdapter(context, workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList(),sim);
+			if(workshopLists.get(numb).getLoomGList()!=null){
+			adapter2 = new LoomglistAdapter(context, workshopLists.get(numb).getLoomGList(),sim);
 			list2.setAdapter(adapter2);//班组
 			listutil.setListViewHeightBasedOnChildren(list2);
 
@@ -259,15 +262,16 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 		list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) {
-				adapter2 = new LoomglistAdapter(context, workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList(),position);
+				adapter2 = new LoomglistAdapter(context, workshopLists.get(numb).getLoomGList(),position);
 				list2.setAdapter(adapter2);//班组
 				listutil.setListViewHeightBasedOnChildren(list2);
 				adapter2.notifyDataSetChanged();
 				allButton.setTextColor(Color.parseColor("#333333"));
 				sim=position;
-				workshopName.setText(workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList().get(position).getLoomGroupName());
-				sbid=(workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList().get(position).getLoomGroupID());
-				getcontent(EficiencyWorkShopActivity.wkid,workshopLists.get(EficiencyWorkShopActivity.numb).getLoomGList().get(position).getLoomGroupID());
+				workshopName.setText(workshopLists.get(numb).getLoomGList().get(position).getLoomGroupName());
+				sbid=(workshopLists.get(numb).getLoomGList().get(position).getLoomGroupID());
+				wkid=workshopLists.get(numb).getWorkShopID();
+				getcontent(wkid,workshopLists.get(numb).getLoomGList().get(position).getLoomGroupID());
 
 				dialog1.dismiss();
 			}
@@ -279,6 +283,7 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 									long arg3) {
 				sim=0;
+				numb=position;
 				adapter1 = new WorkshopListAdapter(context, workshopLists,position);
 				list1.setAdapter(adapter1);
 				listutil.setListViewHeightBasedOnChildren(list2);
@@ -302,7 +307,7 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 
 
 	void getDeviceDetail(){
-		startAction.DeviceDetail_Action38(EficiencyWorkShopActivity.wkid,sbid,goidz, new ActionCallbackListener<List<DeviceDetail>>() {
+		startAction.DeviceDetail_Action38(wkid,sbid,goidz, new ActionCallbackListener<List<DeviceDetail>>() {
 			@Override
 			public void onSuccess(List<DeviceDetail> data) {
 				DeviceDetail = data;

@@ -207,6 +207,7 @@ public class Yj_OrderActivity extends BaseActivity {
                 tv2.setTextColor(Color.parseColor("#999999"));
                 tv3.setTextColor(Color.parseColor("#999999"));
                 um = "1";
+                page = 0;
 
                 // setCompoundDrawables draws nothing without bounds, so each drawable is first
                 // given its minimum size.
@@ -233,6 +234,7 @@ public class Yj_OrderActivity extends BaseActivity {
                 tv2.setTextColor(Color.parseColor("#007eff"));
                 tv3.setTextColor(Color.parseColor("#999999"));
                 um = "2";
+                page = 0;
 
                 Drawable drawable = getResources().getDrawable(R.drawable.recta_b);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -254,6 +256,7 @@ public class Yj_OrderActivity extends BaseActivity {
                 tv2.setTextColor(Color.parseColor("#999999"));
                 tv3.setTextColor(Color.parseColor("#007eff"));
                 um = "0";
+                page = 0;
 
                 Drawable drawable = getResources().getDrawable(R.drawable.recta_b);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

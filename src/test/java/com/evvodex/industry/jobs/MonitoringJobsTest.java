@@ -266,6 +266,12 @@ public class MonitoringJobsTest {
         Intent detail = shadowOf(group).getNextStartedActivity();
         assertEquals("L102", detail.getStringExtra("DeviceID"));
         assertEquals("2", detail.getStringExtra("Status"));
+
+        group.findViewById(R.id.xuz).performClick();
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.list1), 1);
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.list2), 0);
+        await("二车间's C组 looms", () -> looms.getAdapter().getCount() == 2);
+        assertEquals("C组", text(group, R.id.cj));
     }
 
     static View row2(GridView grid, int position) {

@@ -179,6 +179,8 @@ public class MonitoringReportsJobsTest {
         records.fpButlerA3("{\"path\":\"receiveDetail\",\"name\":\"领用详情\",\"rID\":\"9\",\"receiveTime\":\"2024-05-01\",\"receiver\":\"刘芳\",\"loom\":\"101号机\"}");
         UpperContnetActiviy detail = open(records, UpperContnetActiviy.class);
         assertTrue(page(detail).endsWith("#/receiveDetail/C1001,0,9,2024-05-01,刘芳,101号机"));
+        records.fpButlerA2("{\"path\":\"purchaseDetail\",\"name\":\"采购详情\",\"orderID\":\"PO-31\"}");
+        assertTrue(page(open(records, UpperContnetActiviy.class)).endsWith("#/purchaseDetail/C1001,0,PO-31"));
     }
 
     @Test
@@ -288,6 +290,11 @@ public class MonitoringReportsJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
         assertEquals("昨日产量", text(output, R.id.xuanzecl));
         await("yesterday", () -> count(list) == 3);
+        report.startFunction67("{\"workshopID\":\"W2\",\"groupID\":\"G21\",\"groupName\":\"C组\",\"datato\":\"2\",\"datatoname\":\"昨日产量\"}");
+        DayOutputActivity second = open(report, DayOutputActivity.class);
+        ListView looms = second.findViewById(R.id.list);
+        await("二车间's looms", () -> count(looms) == 2);
+        assertEquals("二车间(C组)", text(second, R.id.xuanzecj));
     }
 
     static View item(RecyclerView list, int position) {

@@ -42,6 +42,7 @@ import com.evvodex.industry.newjk.FormActivity;
 import com.evvodex.industry.newjk.FormContnetActivity;
 import com.evvodex.industry.newjk.FpHousekeeperActivity;
 import com.evvodex.industry.newjk.FpHousekeeperContnetActiviy;
+import com.evvodex.industry.newjk.UpperContnetActiviy;
 import com.evvodex.industry.newjk_yj.Yj_AbnormalActivity;
 import com.evvodex.industry.newjk_yj.Yj_ClockInActivity;
 import com.evvodex.industry.newjk_yj.Yj_DeviceContnetactivity;
@@ -66,6 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -407,6 +409,24 @@ public class ParkModeJobsTest {
         orders.findViewById(R.id.tv4).performClick();
         await("all orders being woven", () -> count(list) == 2);
         assertEquals(View.GONE, orders.findViewById(R.id.tv5).getVisibility());
+
+        List<JsonObject> more = new ArrayList<>();
+        try {
+            for (int i = 0; i < 20; i++) {
+                JsonObject o = IndustryStandIn.db.find("orders", "orderid", "O6").deepCopy();
+                o.addProperty("orderid", "O6-" + i);
+                more.add(IndustryStandIn.db.add("orders", "orderid", o));
+            }
+            orders.findViewById(R.id.tv3).performClick();
+            await("a page of orders not started", () -> count(list) == 20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pullUp(orders.findViewById(R.id.refreshLayout));
+            await("their second page", () -> count(list) == 21);
+            orders.findViewById(R.id.tv2).performClick();
+            await("finished orders from their first page", () -> count(list) == 1 && "YJ2402".equals(((WeaveOrderList) item(list, 0)).orderCode));
+        } finally {
+            more.forEach(o -> IndustryStandIn.db.remove("orders", o));
+        }
     }
 
     @Test
@@ -555,6 +575,9 @@ public class ParkModeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         FpHousekeeperContnetActiviy stock = open(grey, FpHousekeeperContnetActiviy.class);
         assertEquals(HttpUrls.H5HOSTXH + "#/greyStock/C1002,0", shadowOf((WebView) stock.findViewById(R.id.web)).getLastLoadedUrl());
+        stock.fpButlerA2("{\"path\":\"purchaseDetail\",\"name\":\"采购详情\",\"orderID\":\"PO-31\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HttpUrls.H5HOSTXH + "#/purchaseDetail/C1002,0,PO-31", shadowOf((WebView) open(stock, UpperContnetActiviy.class).findViewById(R.id.web)).getLastLoadedUrl());
     }
     @Test
     public void stopWindowStartingAfterItsEndIsRefused() {

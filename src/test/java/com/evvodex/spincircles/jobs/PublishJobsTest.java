@@ -160,7 +160,7 @@ public class PublishJobsTest {
         JsonObject a = FzqStandIn.db.find("applyBuys", "id", "1501");
         assertEquals("1200米", str(a, "buyQty"));
         assertEquals("坯布", str(a, "buyType"));
-        assertEquals("[\"pic/seed-apply1501a.jpg\",\"pic/seed-apply1501b.jpg\"]", a.get("pics").toString());
+        assertEquals("[\"pic/seed-apply1501a.jpg\"]", a.get("pics").toString());
     }
 
     @Test
@@ -200,6 +200,12 @@ public class PublishJobsTest {
         click(ext.findViewById(R.id.pic1));
         pickImages(ext, image("promo.jpg"));
         awaitUploads(((ExtensionActivity) ext).picList);
+        RecyclerView pics = ext.findViewById(R.id.rv);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 480, 800);
+        click(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image));
+        pickImages(ext, image("promo-b.jpg"));
+        awaitUploads(((ExtensionActivity) ext).picList);
 
         click(rightText(ext));
         await("published", ext::isFinishing);
@@ -207,7 +213,7 @@ public class PublishJobsTest {
         assertEquals("产品推广", str(p, "sType"));
         assertEquals("新品", str(p, "sLabel"));
         assertEquals("15", str(p, "shopID"));
-        assertTrue(OssStandIn.objects.containsKey(p.getAsJsonArray("pics").get(0).getAsString()));
+        assertTrue(new String(OssStandIn.objects.get(p.getAsJsonArray("pics").get(0).getAsString()), "ISO-8859-1").endsWith("promo-b.jpg"));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         RecyclerView feed = find(home, oneFragemnt.class).getView().findViewById(R.id.rv);
@@ -424,7 +430,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void editFabricProductFromMyProducts() {
+    public void editFabricProductFromMyProducts() throws IOException {
         login(OWNER);
         FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
         RecyclerView fabrics = find(mine, MyGreyFragment.class).getView().findViewById(R.id.rv);
@@ -438,6 +444,13 @@ public class PublishJobsTest {
         click(one.findViewById(R.id.but_next));
         Activity two = start(shadowOf(one).getNextStartedActivity());
         assertEquals("手感柔软，垂感好。", ((EditText) two.findViewById(R.id.e1)).getText().toString());
+        RecyclerView pics = two.findViewById(R.id.rv);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 480, 800);
+        click(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image));
+        pickImages(two, image("silk-3.jpg"));
+        String added = OutFabricTwoActivity.picList.split(",")[1];
+        await("upload of " + added, () -> OssStandIn.objects.containsKey(added));
         click(two.findViewById(R.id.but_next));
         Activity three = start(shadowOf(two).getNextStartedActivity());
         EditText price = three.findViewById(R.id.ed2);
@@ -450,7 +463,7 @@ public class PublishJobsTest {
         assertEquals("云锦雪纺 75D 连衣裙面料（新色）", str(p, "title"));
         assertEquals("9.8", str(p, "price"));
         assertEquals("pic/seed-product1501.jpg", str(p, "picUrl"));
-        assertEquals("[\"pic/seed-product1501.jpg\"]", p.get("pics").toString());
+        assertEquals("[\"pic/seed-product1501.jpg\",\"" + added + "\"]", p.get("pics").toString());
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FzqStandIn;
+import standin.OssStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopManagementJobsTest {
@@ -280,6 +281,8 @@ public class ShopManagementJobsTest {
         assertEquals("柯桥区", shop.get("district").getAsString());
         assertTrue(shop.get("picBusLicenss").getAsString().matches("pic/\\d{14}0\\.jpg"));
         assertTrue(shop.get("picLog").getAsString().matches("pic/\\d{14}1\\.jpg"));
+        JobTestSupport.await("licence and logo stored", () -> OssStandIn.objects.containsKey(shop.get("picBusLicenss").getAsString())
+                && OssStandIn.objects.containsKey(shop.get("picLog").getAsString()));
         JobTestSupport.await("shop id stored", () -> shop.get("shopID").getAsString().equals(JobTestSupport.stored(Const.USER_SHOPID)));
     }
 

@@ -689,7 +689,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
 
         if(applyBuyDetail.data.pics!=null){
             pic1.setVisibility(View.GONE);
-            if(applyBuyDetail.data.pics.length>1){
+            if(applyBuyDetail.data.pics.length>0){
                 for(int i =0;i<applyBuyDetail.data.pics.length;i++){
                     images.add(applyBuyDetail.data.pics[i]);
                     picList+= applyBuyDetail.data.picArray[i]+",";

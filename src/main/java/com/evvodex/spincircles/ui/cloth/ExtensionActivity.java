@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -309,6 +310,7 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
             mService.asyncPutImage(ImgList, selectImages.get(0));
             String[] strings = picList.split(",");
             strings[number] = ImgList;
+            picList = TextUtils.join(",", strings) + ",";
             images.set(number, selectImages.get(0));
             Log.e("picList", picList);
             pic1.setVisibility(View.GONE);

@@ -206,11 +206,10 @@ public class OutFabricTwoActivity extends XActivity {
         e1.setText(OutFabricActivity.mProductDetail.data.productAndShop.proContent);
         if (OutFabricActivity.mProductDetail.data.productAndShop.picArray.size() > 0) {
             for (int i = 0; i < OutFabricActivity.mProductDetail.data.productAndShop.picArray.size(); i++) {
-                // Joins picArray into picList with commas and drops the trailing comma. For
-                // example, ["a","b"] becomes "a,b".
+                // Joins picArray into picList in the "key," format that uploads append to. For
+                // example, ["a","b"] becomes "a,b,".
                 picList = picList + OutFabricActivity.mProductDetail.data.productAndShop.picArray.get(i).toString().trim() + ",";
             }
-            picList = picList.substring(0, picList.length() - 1).toString();
         }
         // This assigns the same list object, so adding the placeholder below also changes
         // productAndShop.pics.

@@ -474,7 +474,7 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
         OSSClient oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         OSSLog.enableLog();
-        return new OssService(oss, "YOUR_OSS_BUCKET", "YOUR_OSS_BUCKET");
+        return new OssService(oss, "example-bucket", "example-bucket");
     }
 
     private OssService mService;
