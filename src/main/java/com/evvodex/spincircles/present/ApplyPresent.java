@@ -63,8 +63,9 @@ public class ApplyPresent extends XPresent<PurchaseOneFragment> {
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
-                        // The fragment has no callback for this; the new status shows on refresh.
+                        // The list is asked for again, so the row shows its new status and menu.
                         ToastUtils.showShort(data.getMessage());
+                        getV().getList();
                     }
 
                     @Override

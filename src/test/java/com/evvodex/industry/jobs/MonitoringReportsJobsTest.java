@@ -342,6 +342,8 @@ public class MonitoringReportsJobsTest {
         OrderActivity orders = open(monitor, OrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerview);
         await("orders in weaving", () -> items(list) == 1);
+        assertEquals("生产中", text(orders, R.id.tv1));
+        assertEquals("待生产", text(orders, R.id.tv2));
         tap(orders.findViewById(R.id.tv3));
         await("orders done", () -> items(list) == 1 && customer(list).equals("绍兴天衣贸易"));
 

@@ -188,29 +188,15 @@ public class MyAreaJobsTest {
         await("quoting ended", () -> "2".equals(applyBuy("1401").get("sStatus").getAsString()));
         tab(buys, 3);
         assertEquals("2", MyPurchaseActivity.status);
-        row(list(buys, mine("2")), BUY, "1401");
-
-        tab(buys, 0);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) all.getParent()).autoRefresh();
-        await("list refreshed", () -> {
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) all.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                com.evvodex.spincircles.model.my.BuyList.data item = (com.evvodex.spincircles.model.my.BuyList.data) adapter.getItem(i);
-                if ("1401".equals(item.id)) {
-                    return "2".equals(item.sStatus);
-                }
-            }
-            return false;
-        });
-        row(all, BUY, "1401").findViewById(R.id.tv9).performClick();
+        row(list(buys, mine("2")), BUY, "1401").findViewById(R.id.tv9).performClick();
         choose("继续报价");
         await("quoting resumed", () -> "1".equals(applyBuy("1401").get("sStatus").getAsString()));
-        tab(buys, 1);
-        row(list(buys, mine("1")), BUY, "1401");
+        list(buys, mine("2"));
 
-        tab(buys, 0);
-        row(all, BUY, "1404").findViewById(R.id.tv9).performClick();
+        tab(buys, 1);
+        row(list(buys, mine("1")), BUY, "1404").findViewById(R.id.tv9).performClick();
         choose("删除求购单");
+        list(buys, 1);
         await("deleted", () -> applyBuy("1404") == null && "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -70,9 +70,9 @@ public class MyPurchaseActivity extends XActivity {
             }
         });
         mFragments.add(PurchaseOneFragment.create());
-        mFragments.add(new PurchaseTwoFragment());
-        mFragments.add(new PurchaseThreeFragment());
-        mFragments.add(new PurchaseFrouFragment());
+        mFragments.add(PurchaseTwoFragment.create());
+        mFragments.add(PurchaseThreeFragment.create());
+        mFragments.add(PurchaseFrouFragment.create());
 
         initMagicIndicator();
         mFragmentContainerHelper.handlePageSelected(0, false);
