@@ -38,7 +38,8 @@ class ModelShape {
             if (value == null || value.isJsonNull()) {
                 return new JsonPrimitive(0);
             }
-            return new JsonPrimitive(Double.valueOf(value.getAsString()).longValue());
+            double d = Double.valueOf(value.getAsString());
+            return raw == double.class ? new JsonPrimitive(d) : new JsonPrimitive((long) d);
         }
         Type element = elementType(type);
         if (element != null) {

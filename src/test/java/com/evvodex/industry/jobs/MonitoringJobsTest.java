@@ -291,6 +291,7 @@ public class MonitoringJobsTest {
         band.findViewById(R.id.xuz).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
         await("below 80", () -> looms.getAdapter().getCount() == 1);
+        assertEquals("75.68%", ((TextView) row2(looms, 0).findViewById(R.id.xl)).getText().toString());
         assertEquals("效率: 低于80%", text(band, R.id.cj));
     }
 
