@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -189,7 +190,7 @@ class IndustryLooms {
             List<JsonObject> rows = outputs(r.looms(null, null), o -> r.get("proid").equals(str(o, "productid")) && within(dateOf(o), month));
             double total = sum(rows, "meters");
             JsonArray out = new JsonArray();
-            new TreeMap<>(group(rows, o -> dateOf(o).format(DAY))).forEach((day, list) -> out.add(obj("date", day,
+            new TreeMap<>(group(rows, o -> dateOf(o).format(DateTimeFormatter.BASIC_ISO_DATE))).forEach((day, list) -> out.add(obj("date", day,
                     "proday", n(sum(list, "meters")), "percentage", f2(sum(list, "meters") * 100 / total))));
             return out;
         });

@@ -273,6 +273,8 @@ public class MonitoringReportsJobsTest {
         AllOutputActivity days = open(month, AllOutputActivity.class);
         ListView list = days.findViewById(R.id.list);
         await("days of P01", () -> count(list) > 0);
+        View today = list.getAdapter().getView(count(list) - list.getFooterViewsCount() - 1, null, list);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM.dd")), ((android.widget.TextView) today.findViewById(R.id.name)).getText().toString());
         assertEquals("涤纶春亚纺", text(days, R.id.tname));
     }
 
