@@ -195,7 +195,8 @@ class IndustryLooms {
             return out;
         });
         on("/datacenter/getloomdaydata", LoomListDate.class, r -> {
-            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)} : period(r.get("datetype"), today());
+            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)}
+                    : period("1".equals(r.get("datetype")) ? "0" : r.get("datetype"), today());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : r.looms("workshopid", "loomgid")) {
                 List<JsonObject> rows = outputs(List.of(l), o -> within(dateOf(o), p));

@@ -286,6 +286,7 @@ public class MonitoringReportsJobsTest {
         DayOutputActivity output = open(report, DayOutputActivity.class);
         ListView list = output.findViewById(R.id.list);
         await("today", () -> count(list) == 3);
+        assertEquals("288", ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.zk)).getText().toString());
         tap(output.findViewById(R.id.xuanzecl));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
         assertEquals("昨日产量", text(output, R.id.xuanzecl));
