@@ -341,15 +341,15 @@ class IndustryLooms {
         return l;
     }
 
-    /** The beam now on the loom (the latest one not run out), or null. */
+    /** The beam now on the loom (the latest one not run out: isOver "1", as the loom detail reads it), or null. */
     static JsonObject beam(String loomid) {
-        return db.where("beams", b -> loomid.equals(str(b, "loomid")) && !"1".equals(str(b, "isOver"))).stream()
+        return db.where("beams", b -> loomid.equals(str(b, "loomid")) && "1".equals(str(b, "isOver"))).stream()
                 .max(Comparator.comparingDouble(b -> num(str(b, "day")))).orElse(null);
     }
 
     /** When a beam runs out: its remaining length at the loom's output of yesterday (300 m a day when none). */
     static LocalDateTime expectOver(JsonObject b) {
-        if ("1".equals(str(b, "isOver"))) {
+        if (!"1".equals(str(b, "isOver"))) {
             return today().plusDays((long) num(str(b, "overDay"))).atTime(12, 0);
         }
         double perDay = sum(outputs(db.where("looms", l -> str(b, "loomid").equals(str(l, "loomid"))), o -> num(str(o, "day")) == -1), "meters");

@@ -345,6 +345,7 @@ public class MonitoringJobsTest {
         detail.findViewById(R.id.armshaft).performClick();
         await("beam", () -> text(detail, R.id.tv_zh).equals("Z101"));
         assertEquals("459米", text(detail, R.id.tv_cd));
+        assertTrue(text(detail, R.id.tv_rq), text(detail, R.id.tv_rq).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
