@@ -195,7 +195,8 @@ class FzqContent {
         });
         on("api/index/getComment", "shop.CustomerChatContnet", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : db.where("comments", c -> r.get("id").equals(str(c, "targetID")) && str(c, "replyID").isEmpty())) {
+            for (JsonObject c : db.where("comments", c -> r.get("id").equals(str(c, "targetID")) && !"3".equals(str(c, "targetType"))
+                    && str(c, "replyID").isEmpty())) {
                 out.add(comment(c, true));
                 if (r.get("userID").equals(str(c, "receiverID"))) {
                     c.addProperty("isRead", "1");

@@ -256,6 +256,9 @@ public class MyAreaJobsTest {
         RecyclerView rv = thread.findViewById(R.id.rv);
         await("thread", () -> rv.getAdapter().getItemCount() > 0);
         int before = rv.getAdapter().getItemCount();
+        BaseQuickAdapter<?, ?> chat = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        assertTrue(java.util.stream.IntStream.range(0, before).noneMatch(i -> "雪纺什么价格？".equals(
+                ((com.evvodex.spincircles.model.shop.CustomerChatContnet.data) chat.getItem(i)).msgContent)));
         thread.findViewById(R.id.ed).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.ed_text)).setText("黑色也要两千米");
