@@ -172,7 +172,7 @@ public class FzqStandIn {
         }
     }
 
-    /** Request keys as the models spell the fields: MPingMing -> mPingMing, TGContent -> tgContent, Tel -> tel. */
+    /** Request keys as the models spell the fields: MPingMing -> mPingMing, MSGongYi -> mSGongYi (a fabric field: m and its name), TGContent -> tgContent, Tel -> tel. */
     static String key(String k) {
         k = k.trim();
         int n = 0;
@@ -182,7 +182,7 @@ public class FzqStandIn {
         if (n == 0) {
             return k;
         }
-        int cut = n == 1 || n == k.length() ? n : n - 1;
+        int cut = n == 1 || k.startsWith("M") ? 1 : n == k.length() ? n : n - 1;
         return k.substring(0, cut).toLowerCase() + k.substring(cut);
     }
 

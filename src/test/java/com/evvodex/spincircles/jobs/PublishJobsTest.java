@@ -378,6 +378,7 @@ public class PublishJobsTest {
         click(tag(one.findViewById(R.id.auto_layout), "抗静电"));
         click(one.findViewById(R.id.tv_submit));
         pickFromDrawer(one, R.id.tv_7, "梭织");
+        ((EditText) one.findViewById(R.id.e8)).setText("扎染");
         ((EditText) one.findViewById(R.id.e10)).setText("YJ-52");
         click(one.findViewById(R.id.but_next));
         awaitUploads(OutFabricActivity.themeLogo);
@@ -408,9 +409,9 @@ public class PublishJobsTest {
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
 
         JsonObject p = FzqStandIn.db.where("products", r -> "云锦真丝双绉 J52".equals(str(r, "title"))).get(0);
-        assertEquals("面料|丝绸|雪纺|100%桑蚕丝|下机门幅|平方克重|印花|柔软,抗静电|梭织|YJ-52", String.join("|", str(p, "productType"),
+        assertEquals("面料|丝绸|雪纺|100%桑蚕丝|下机门幅|平方克重|印花|柔软,抗静电|梭织|YJ-52|扎染", String.join("|", str(p, "productType"),
                 str(p, "classType"), str(p, "mPingMing"), str(p, "mChengFen"), str(p, "menFuType"), str(p, "keZhongUnit"),
-                str(p, "mGongYi"), str(p, "mChuLi"), str(p, "mBianZhiFangShi"), str(p, "mHuoHao")));
+                str(p, "mGongYi"), str(p, "mChuLi"), str(p, "mBianZhiFangShi"), str(p, "mHuoHao"), str(p, "mSGongYi")));
         assertEquals("顺滑垂坠，适合衬衫|现货|一等品|3000|46.5|0", String.join("|", str(p, "proContent"), str(p, "goodType"),
                 str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isTax")));
         assertEquals("0|1|25|2|12", String.join("|", str(p, "isOrder"), str(p, "isFree"), str(p, "orderPrice"), str(p, "postType"), str(p, "postPrice")));
