@@ -759,7 +759,7 @@ class FzqContent {
         p.add("pics", pics);
         p.addProperty("pinMing", type.equals("面料") ? str(p, "mPingMing") : str(p, "mPingMing").isEmpty() ? str(p, "classType") : str(p, "mPingMing"));
         p.addProperty("chengFeng", type.equals("面料") ? str(p, "mChengFen") : str(p, "jShaChengFen"));
-        p.addProperty("status", "1".equals(r.get("isPushToMarket")) || r.get("isPushToMarket").isEmpty() ? "1" : "3");
+        p.addProperty("status", "0".equals(r.get("isPushToMarket")) || r.get("isPushToMarket").isEmpty() ? "1" : "3");
         publish("products", p, u, shop, type.equals("面料") ? "D02" : "D03", "新产品");
         r.top.addProperty("msg", "发布成功！");
         return null;

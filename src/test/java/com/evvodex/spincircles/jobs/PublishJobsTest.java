@@ -414,7 +414,8 @@ public class PublishJobsTest {
                 str(p, "mGongYi"), str(p, "mChuLi"), str(p, "mBianZhiFangShi"), str(p, "mHuoHao"), str(p, "mSGongYi")));
         assertEquals("顺滑垂坠，适合衬衫|现货|一等品|3000|46.5|0", String.join("|", str(p, "proContent"), str(p, "goodType"),
                 str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isTax")));
-        assertEquals("0|1|25|2|12", String.join("|", str(p, "isOrder"), str(p, "isFree"), str(p, "orderPrice"), str(p, "postType"), str(p, "postPrice")));
+        assertEquals("0|1|25|2|12|1", String.join("|", str(p, "isOrder"), str(p, "isFree"), str(p, "orderPrice"), str(p, "postType"), str(p, "postPrice"),
+                str(p, "status")));
         assertEquals(OutFabricActivity.themeLogo, str(p, "picUrl"));
         assertEquals(2, p.getAsJsonArray("pics").size());
         assertEquals("15", str(p, "shopID"));
@@ -545,7 +546,8 @@ public class PublishJobsTest {
         assertEquals("坯布|塔丝隆|228T 160cm|色坯|藏青|锦纶|上机门幅|米克重", String.join("|", str(p, "productType"), str(p, "classType"),
                 str(p, "guiGe"), str(p, "piType"), str(p, "color"), str(p, "jShaChengFen"), str(p, "menFuType"), str(p, "keZhongUnit")));
         assertEquals("户外面料,家纺,", str(p, "yongTu"));
-        assertEquals("在织|二等品|8000|5.6|1", String.join("|", str(p, "goodType"), str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isOrder")));
+        assertEquals("在织|二等品|8000|5.6|1|1", String.join("|", str(p, "goodType"), str(p, "pinZhi"), str(p, "store"), str(p, "price"), str(p, "isOrder"),
+                str(p, "status")));
         assertTrue(OssStandIn.objects.containsKey(str(p, "picUrl")));
 
         FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
