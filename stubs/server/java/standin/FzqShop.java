@@ -274,7 +274,7 @@ class FzqShop {
             v.addProperty("saleName", saleName.toString());
             return v;
         });
-        on("api/inforManager/editShopSetting", "BaseModel", r -> update(r, "logo:picLog", "isOpenSale"));
+        on("api/inforManager/editShopSetting", "BaseModel", r -> r.get("logo").isEmpty() ? update(r, "isOpenSale") : update(r, "logo:picLog", "isOpenSale"));
         on("api/inforManager/editFollowApplyBuyType", "BaseModel", r -> {
             JsonObject target = shop(r) != null ? shop(r) : r.needUser();
             put(target, r, "followApplyBuyType", "followPinMing");

@@ -591,6 +591,7 @@ public class ShopManagementJobsTest {
         String first = shop.get("isOpenSale").getAsString();
         click(settings.findViewById(R.id.img_sele));
         JobTestSupport.await("switched back", () -> !first.equals(shop.get("isOpenSale").getAsString()));
+        assertEquals("pic/seed-shop1.jpg", shop.get("picLog").getAsString());
 
         pickImage(settings, R.id.pic, "shoplogo.jpg");
         JobTestSupport.await("logo uploaded and saved", () -> shop.get("picLog").getAsString().matches("pic/\\d{14}\\.jpg"));
