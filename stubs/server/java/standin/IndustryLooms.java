@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -189,12 +190,13 @@ class IndustryLooms {
             List<JsonObject> rows = outputs(r.looms(null, null), o -> r.get("proid").equals(str(o, "productid")) && within(dateOf(o), month));
             double total = sum(rows, "meters");
             JsonArray out = new JsonArray();
-            new TreeMap<>(group(rows, o -> dateOf(o).format(DAY))).forEach((day, list) -> out.add(obj("date", day,
+            new TreeMap<>(group(rows, o -> dateOf(o).format(DateTimeFormatter.BASIC_ISO_DATE))).forEach((day, list) -> out.add(obj("date", day,
                     "proday", n(sum(list, "meters")), "percentage", f2(sum(list, "meters") * 100 / total))));
             return out;
         });
         on("/datacenter/getloomdaydata", LoomListDate.class, r -> {
-            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)} : period(r.get("datetype"), today());
+            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)}
+                    : period("1".equals(r.get("datetype")) ? "0" : r.get("datetype"), today());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : r.looms("workshopid", "loomgid")) {
                 List<JsonObject> rows = outputs(List.of(l), o -> within(dateOf(o), p));
@@ -339,15 +341,15 @@ class IndustryLooms {
         return l;
     }
 
-    /** The beam now on the loom (the latest one not run out), or null. */
+    /** The beam now on the loom (the latest one not run out: isOver "1", as the loom detail reads it), or null. */
     static JsonObject beam(String loomid) {
-        return db.where("beams", b -> loomid.equals(str(b, "loomid")) && !"1".equals(str(b, "isOver"))).stream()
+        return db.where("beams", b -> loomid.equals(str(b, "loomid")) && "1".equals(str(b, "isOver"))).stream()
                 .max(Comparator.comparingDouble(b -> num(str(b, "day")))).orElse(null);
     }
 
     /** When a beam runs out: its remaining length at the loom's output of yesterday (300 m a day when none). */
     static LocalDateTime expectOver(JsonObject b) {
-        if ("1".equals(str(b, "isOver"))) {
+        if (!"1".equals(str(b, "isOver"))) {
             return today().plusDays((long) num(str(b, "overDay"))).atTime(12, 0);
         }
         double perDay = sum(outputs(db.where("looms", l -> str(b, "loomid").equals(str(l, "loomid"))), o -> num(str(o, "day")) == -1), "meters");

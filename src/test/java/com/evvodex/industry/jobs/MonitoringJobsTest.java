@@ -297,6 +297,7 @@ public class MonitoringJobsTest {
         band.findViewById(R.id.xuz).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
         await("below 80", () -> looms.getAdapter().getCount() == 1);
+        assertEquals("75.68%", ((TextView) row2(looms, 0).findViewById(R.id.xl)).getText().toString());
         assertEquals("效率: 低于80%", text(band, R.id.cj));
     }
 
@@ -350,6 +351,7 @@ public class MonitoringJobsTest {
         detail.findViewById(R.id.armshaft).performClick();
         await("beam", () -> text(detail, R.id.tv_zh).equals("Z101"));
         assertEquals("459米", text(detail, R.id.tv_cd));
+        assertTrue(text(detail, R.id.tv_rq), text(detail, R.id.tv_rq).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

@@ -275,6 +275,8 @@ public class MonitoringReportsJobsTest {
         AllOutputActivity days = open(month, AllOutputActivity.class);
         ListView list = days.findViewById(R.id.list);
         await("days of P01", () -> count(list) > 0);
+        View today = list.getAdapter().getView(count(list) - list.getFooterViewsCount() - 1, null, list);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM.dd")), ((android.widget.TextView) today.findViewById(R.id.name)).getText().toString());
         assertEquals("涤纶春亚纺", text(days, R.id.tname));
     }
 
@@ -286,6 +288,7 @@ public class MonitoringReportsJobsTest {
         DayOutputActivity output = open(report, DayOutputActivity.class);
         ListView list = output.findViewById(R.id.list);
         await("today", () -> count(list) == 3);
+        assertEquals("288", ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.zk)).getText().toString());
         tap(output.findViewById(R.id.xuanzecl));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
         assertEquals("昨日产量", text(output, R.id.xuanzecl));
