@@ -200,10 +200,7 @@ public class PublishJobsTest {
         click(ext.findViewById(R.id.pic1));
         pickImages(ext, image("promo.jpg"));
         awaitUploads(((ExtensionActivity) ext).picList);
-        RecyclerView pics = ext.findViewById(R.id.rv);
-        pics.measure(0, 0);
-        pics.layout(0, 0, 480, 800);
-        click(pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image));
+        tapPicture(ext, 0);
         pickImages(ext, image("promo-b.jpg"));
         awaitUploads(((ExtensionActivity) ext).picList);
 
@@ -393,6 +390,8 @@ public class PublishJobsTest {
         assertTrue(two instanceof OutFabricTwoActivity);
         click(two.findViewById(R.id.pic1));
         pickImages(two, image("silk-1.jpg"), image("silk-2.jpg"));
+        tapPicture(two, 0);
+        pickImages(two, image("silk-0.jpg"));
         ((EditText) two.findViewById(R.id.e1)).setText("顺滑垂坠，适合衬衫");
         click(two.findViewById(R.id.but_next));
         awaitUploads(OutFabricTwoActivity.picList);
@@ -424,6 +423,7 @@ public class PublishJobsTest {
                 str(p, "status")));
         assertEquals(OutFabricActivity.themeLogo, str(p, "picUrl"));
         assertEquals(2, p.getAsJsonArray("pics").size());
+        assertTrue(new String(OssStandIn.objects.get(p.getAsJsonArray("pics").get(0).getAsString()), "ISO-8859-1").endsWith("silk-0.jpg"));
         assertEquals("15", str(p, "shopID"));
 
         FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
@@ -446,10 +446,7 @@ public class PublishJobsTest {
         click(one.findViewById(R.id.but_next));
         Activity two = start(shadowOf(one).getNextStartedActivity());
         assertEquals("手感柔软，垂感好。", ((EditText) two.findViewById(R.id.e1)).getText().toString());
-        RecyclerView pics = two.findViewById(R.id.rv);
-        pics.measure(0, 0);
-        pics.layout(0, 0, 480, 800);
-        click(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image));
+        tapPicture(two, 1);
         pickImages(two, image("silk-3.jpg"));
         String added = OutFabricTwoActivity.picList.split(",")[1];
         await("upload of " + added, () -> OssStandIn.objects.containsKey(added));
@@ -707,6 +704,14 @@ public class PublishJobsTest {
     }
 
     /** An image file as the gallery keeps it. */
+    /** Taps the picture grid's cell at position: a picture to replace, or the add tile. */
+    private static void tapPicture(Activity screen, int position) {
+        RecyclerView pics = screen.findViewById(R.id.rv);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 480, 800);
+        click(pics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image));
+    }
+
     private static File image(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {

@@ -3,6 +3,7 @@ package com.evvodex.spincircles.ui.cloth;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -263,6 +264,7 @@ public class OutFabricTwoActivity extends XActivity {
             mService.asyncPutImage(ImgList, images.get(0));
             String[] strArr = picList.split(",");
             strArr[number] = ImgList + "";
+            picList = TextUtils.join(",", strArr) + ",";
             this.images.set(number, images.get(0));
             pic1.setVisibility(View.GONE);
             mAdapter.setNewData(this.images);
