@@ -350,7 +350,9 @@ public class BrowseSearchJobsTest {
         pick(fabric.getView(), R.id.auto_layout3, "印花");
         pick(fabric.getView(), R.id.auto_layout5, "梭织");
         fabric.getView().findViewById(R.id.tv_submit).performClick();
-        JobTestSupport.await("printed fabric", () -> fields(rv, "title").equals(Arrays.asList("仿真丝印花 衬衫面料")));
+        // a printed woven fabric that another test class published may be listed too
+        JobTestSupport.await("printed fabric", () -> fields(rv, "title").contains("仿真丝印花 衬衫面料")
+                && !fields(rv, "title").contains("50D雪纺 女装连衣裙面料"));
         assertTrue(text(fabric.getView(), R.id.search_name).contains("#印花"));
         assertEquals(View.VISIBLE, fabric.getView().findViewById(R.id.tv_clean).getVisibility());
     }
