@@ -195,8 +195,7 @@ class IndustryLooms {
             return out;
         });
         on("/datacenter/getloomdaydata", LoomListDate.class, r -> {
-            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)}
-                    : period("1".equals(r.get("datetype")) ? "0" : r.get("datetype"), today());
+            LocalDate[] p = outputPeriod(r.get("datetype"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : r.looms("workshopid", "loomgid")) {
                 List<JsonObject> rows = outputs(List.of(l), o -> within(dateOf(o), p));
@@ -208,7 +207,7 @@ class IndustryLooms {
             return arr(out);
         });
         on("/datacenter/getteamdata", Yield.class, r -> {
-            LocalDate[] p = "2".equals(r.get("datetype")) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)} : period(r.get("datetype"), today());
+            LocalDate[] p = outputPeriod(r.get("datetype"));
             List<JsonObject> looms = r.looms("workshopid", null);
             double total = sum(outputs(looms, o -> within(dateOf(o), p)), "meters");
             JsonArray list = new JsonArray();
@@ -339,6 +338,11 @@ class IndustryLooms {
             throw new Biz("2", "机台不存在");
         }
         return l;
+    }
+
+    /** The loom-output screens' period codes: "1" today, "2" yesterday, "3" this week, "4" this month. */
+    private static LocalDate[] outputPeriod(String datetype) {
+        return "2".equals(datetype) ? new LocalDate[]{today().minusDays(1), today().minusDays(1)} : period("1".equals(datetype) ? "0" : datetype, today());
     }
 
     /** The beam now on the loom (the latest one not run out: isOver "1", as the loom detail reads it), or null. */

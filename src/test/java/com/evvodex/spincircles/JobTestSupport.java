@@ -60,7 +60,6 @@ public final class JobTestSupport {
         }
     }
 
-    /** Lets the app's pending work settle for a short while (for checks that something did not happen). */
     /**
      * At a test's end: the app's last requests are answered and handled while its app still runs, so
      * no late answer is posted to the main looper that the next test starts on.
@@ -74,6 +73,7 @@ public final class JobTestSupport {
         }
     }
 
+    /** Lets the app's pending work settle for a short while (for checks that something did not happen). */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {

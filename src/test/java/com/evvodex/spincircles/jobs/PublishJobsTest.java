@@ -703,7 +703,6 @@ public class PublishJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An image file as the gallery keeps it. */
     /** Taps the picture grid's cell at position: a picture to replace, or the add tile. */
     private static void tapPicture(Activity screen, int position) {
         RecyclerView pics = screen.findViewById(R.id.rv);
@@ -712,6 +711,7 @@ public class PublishJobsTest {
         click(pics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_image));
     }
 
+    /** An image file as the gallery keeps it. */
     private static File image(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
