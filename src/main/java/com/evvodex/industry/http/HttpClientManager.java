@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
  * and every verb turns any failure into the same parsed error object.
  */
 public class HttpClientManager {
-    private static HttpClientManager mInstance;
+    private static volatile HttpClientManager mInstance;
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private Gson mGson ;
     private OkHttpClient mOkHttpClient;
@@ -59,6 +59,7 @@ public class HttpClientManager {
             // Any non-2xx status gives the generic error object, so callers cannot tell a 404 from
             // a 500 or from a dropped connection.
             if (!response.isSuccessful()) {
+                response.body().close();
                 Log.e("android_data",httpError);
                 return mGson.fromJson(httpError,type);
             }
@@ -82,6 +83,7 @@ public class HttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
@@ -98,6 +100,7 @@ public class HttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
@@ -114,6 +117,7 @@ public class HttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
