@@ -21,7 +21,7 @@ public class JKHttpClientManager {
      * Works like HttpClientManager, but sends account-based headers, and the POST path logs the
      * HTTP status or exception.
      */
-    private static JKHttpClientManager mInstance;
+    private static volatile JKHttpClientManager mInstance;
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private Gson mGson ;
     private OkHttpClient mOkHttpClient;
@@ -57,6 +57,7 @@ public class JKHttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 // The HTTP code is added only to the log line; the returned object is built from
                 // httpError unchanged.
                 Log.e("android_data","{'code':'1','msg':'网络不给力，请检查网络设置"+response.code()+"','data':null}");
@@ -84,6 +85,7 @@ public class JKHttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
@@ -100,6 +102,7 @@ public class JKHttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
@@ -116,6 +119,7 @@ public class JKHttpClientManager {
         try {
             Response response = mOkHttpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.body().close();
                 return mGson.fromJson(httpError,type);
             }
             source = response.body().string();
