@@ -14,7 +14,7 @@ public class WeaveOrderList {
      * field directly gives the value without the suffix.
      */
     public String getLoomNum() {
-        if(loomNum.isEmpty()){
+        if(loomNum == null || loomNum.isEmpty()){
             loomNum="无在织机";
         }else {
             loomNum = loomNum;
