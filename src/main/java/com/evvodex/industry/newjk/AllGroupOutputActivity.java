@@ -107,14 +107,17 @@ public class AllGroupOutputActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Loads the workshop tree, shows the first workshop's name, then loads its output. The
-     * returned list must not be empty, since get(0) is read without a check.
+     * Loads the workshop tree, shows the first workshop's name, then loads its output. An empty
+     * tree is not kept, so the screen stays as it was before the load.
      */
     void  getthree(){
         startAction.GetWorkShopTree_Action38(AppConstant.currAppAccount.getCurrAppUser().getOauserid(),
                 new ActionCallbackListener<List<WorkshopList>>() {
                     @Override
                     public void onSuccess(List<WorkshopList> _list) {
+                        if (_list.isEmpty()) {
+                            return;
+                        }
                         workshopLists = _list;
                         tv_group.setText(workshopLists.get(0).getName());
                         getDeviceDetail();
@@ -297,8 +300,11 @@ public class AllGroupOutputActivity extends BaseActivity implements View.OnClick
 
 
     void getDeviceDetail(){
-        // Requires workshopLists to be loaded; numb selects the workshop, and the first and third
-        // arguments are sent as empty strings.
+        // Does nothing until workshopLists is loaded; numb selects the workshop, and the first and
+        // third arguments are sent as empty strings.
+        if (workshopLists == null) {
+            return;
+        }
         startAction.LOOMDXIAOLV_Action38("",workshopLists.get(numb).getWorkShopID(),"",datetype,new ActionCallbackListener<Yield>(){
             @Override
             public void onSuccess(Yield _list) {
