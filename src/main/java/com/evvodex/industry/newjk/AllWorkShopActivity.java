@@ -116,11 +116,14 @@ public class AllWorkShopActivity extends BaseActivity implements OnClickListener
 					@Override
 					public void onSuccess(List<WorkshopList> data) {
 
+						// An empty tree is not kept, so three stays null.
+						if (data.isEmpty()) {
+							return;
+						}
 						three = data;
 						// Only the first load picks the first workshop and its first loom group.
 						// ppd turns false after the first device details succeed, so the user's
-						// later choice is kept. Assumes the tree and that workshop's group list
-						// are not empty.
+						// later choice is kept. Assumes that workshop's group list is not empty.
 						if(ppd){
 							getcontent(three.get(0).getWorkShopID(), three
 									.get(0).getLoomGList().get(0)
@@ -240,6 +243,14 @@ public class AllWorkShopActivity extends BaseActivity implements OnClickListener
 	public void onPause() {
 		super.onPause();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	// 对话框定义
 	private void showAlertDialog() {
@@ -309,7 +320,10 @@ public class AllWorkShopActivity extends BaseActivity implements OnClickListener
 					int position, long arg3) {
 				// A new workshop resets the group to its first one (sim = 0). big and sim keep the
 				// highlighted rows for when the dialog is rebuilt. The dialog stays open here so a
-				// group can still be chosen.
+				// group can still be chosen. A workshop with no group list is ignored.
+				if (three.get(position).getLoomGList() == null) {
+					return;
+				}
 				numb = position;
 				sim=0;
 				big=numb;
@@ -347,9 +361,8 @@ public class AllWorkShopActivity extends BaseActivity implements OnClickListener
 					@Override
 					public void onSuccess(List<DeviceDetail> data) {
 						DeviceDetail = data;
-						// The empty-state view is shown only for a null list; an empty list still
-						// hides it.
-						if(DeviceDetail!=null){
+						// The empty-state view is shown for a null or empty list.
+						if(DeviceDetail!=null&&DeviceDetail.size()>0){
 							wzd.setVisibility(View.GONE);
 						}else{
 							wzd.setVisibility(View.VISIBLE);
