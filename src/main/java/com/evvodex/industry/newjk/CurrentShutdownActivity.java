@@ -128,6 +128,10 @@ public class CurrentShutdownActivity extends BaseActivity implements OnClickList
 				,new ActionCallbackListener<List<WorkshopList>>() {
 					@Override
 					public void onSuccess(List<WorkshopList> data1) {
+						// An empty tree is not kept, so workshopLists stays null.
+						if (data1.isEmpty()) {
+							return;
+						}
 						workshopLists = data1;
 						// If several workshops share the name, the last match wins. If none
 						// matches, numb keeps its current value, which is 0 on first load.
@@ -230,11 +234,22 @@ public class CurrentShutdownActivity extends BaseActivity implements OnClickList
 				sim=0;
 				workshopname = workshopLists.get(numb).getName();
 				// The label shows the workshop name with its first loom group, matching sim = 0.
-				tv_workshop.setText(workshopLists.get(numb).getName()+"("+workshopLists.get(numb).getLoomGList().get(0).getLoomGroupName()+")");
+				if (workshopLists.get(numb).getLoomGList() != null) {
+					tv_workshop.setText(workshopLists.get(numb).getName()+"("+workshopLists.get(numb).getLoomGList().get(0).getLoomGroupName()+")");
+				} else {
+					tv_workshop.setText(workshopname);
+				}
 				adapter1 = new WorkshopListNameAdapter(context, workshopLists, position,workshopname);
 				list1.setAdapter(adapter1);
 				listutil.setListViewHeightBasedOnChildren(list2);
 				adapter1.notifyDataSetChanged();
+				if (workshopLists.get(position).getLoomGList() == null) {
+					list2.setAdapter(null);
+					listutil.setListViewHeightBasedOnChildren(list2);
+					adapter.clearItems();
+					adapter.notifyDataSetChanged();
+					return;
+				}
 				adapter2 = new LoomglistAdapter(context, workshopLists.get(position).getLoomGList(), 0);
 				list2.setAdapter(adapter2);
 				listutil.setListViewHeightBasedOnChildren(list2);
@@ -295,8 +310,11 @@ public class CurrentShutdownActivity extends BaseActivity implements OnClickList
 	 * 获取当前停机明细数据
 	 */
 	void getDeviceDetail(){
-		// This needs workshopLists loaded, with numb and sim valid indexes into the workshops and
-		// their loom groups.
+		// Does nothing until workshopLists is loaded or while the workshop has no loom group list;
+		// numb and sim must be valid indexes into the workshops and their loom groups.
+		if (workshopLists == null || workshopLists.get(numb).getLoomGList() == null) {
+			return;
+		}
 		startAction.GETLOOMDATA_Action38(workshopLists.get(numb).getLoomGList().get(sim).getLoomGroupID(),type,workshopid
 				,new ActionCallbackListener<List<EquipmentDate>>() {
 					@Override
