@@ -238,11 +238,16 @@ public class DayOutputActivity extends BaseActivity implements View.OnClickListe
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
 
-                // Choosing a workshop resets the group selection to the first one; getLoomGList()
-                // must be non-null and non-empty here or get(0) throws.
+                // Choosing a workshop resets the group selection to the first one. A workshop with
+                // no group list is ignored; a non-null list must not be empty or get(0) throws.
+                if (workshopLists.get(i).getLoomGList() == null) {
+                    return;
+                }
                 workshopIndex = i;
                 dialogWorkshopIndex = workshopIndex;
                 groupIndex = 0;
+                teamid = workshopLists.get(workshopIndex).getLoomGList().get(0).getLoomGroupID();
+                teamname = workshopLists.get(workshopIndex).getLoomGList().get(0).getLoomGroupName();
                 workshopname = workshopLists.get(workshopIndex).getName();
                 workshopName.setText(workshopLists.get(workshopIndex).getName() + "(" + workshopLists.get(workshopIndex).getLoomGList().get(0).getLoomGroupName() + ")");
                 nameAdapter = new WorkshopListNameAdapter(context, workshopLists, i, workshopname);
@@ -334,8 +339,11 @@ public class DayOutputActivity extends BaseActivity implements View.OnClickListe
     }
 
     void getDeviceDetail() {
-        // Requires workshopLists to be loaded and workshopIndex in range; the query always uses
-        // the current teamid and datetype fields, so callers update them first.
+        // Does nothing until workshopLists is loaded; workshopIndex must be in range. The query
+        // always uses the current teamid and datetype fields, so callers update them first.
+        if (workshopLists == null) {
+            return;
+        }
         startAction.LOOMDATAs_Action38(workshopLists.get(workshopIndex).getWorkShopID(), teamid, datetype,
                 new ActionCallbackListener<List<LoomListDate>>() {
                     @Override
