@@ -155,9 +155,9 @@ public class EficiencyWorkShopActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(List<WorkshopList> daslist) {
                         workshopLists = daslist;
-                        if(ppd){
-                            // Reads element 0, so this path expects the tree response to contain
-                            // at least one workshop.
+                        if(ppd && !workshopLists.isEmpty()){
+                            // Reads element 0, so this path runs only when the tree response
+                            // contains at least one workshop.
                             wkid=workshopLists.get(0).getWorkShopID();
                             numb = 0;
                             tv_workshop.setText(workshopLists.get(0).getName());
@@ -262,7 +262,7 @@ public class EficiencyWorkShopActivity extends BaseActivity implements View.OnCl
                 dialog1.dismiss();
             }
         });
-        if(workshopLists!=null){
+        if(workshopLists!=null && !workshopLists.isEmpty()){
             workshopListadapter=new WorkshopListAdapter(context,workshopLists, big);
             list1.setAdapter(workshopListadapter);
             listutil.setListViewHeightBasedOnChildren(list1);
@@ -314,10 +314,10 @@ public class EficiencyWorkShopActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(List<StateGroup> deviceDetail) {
                         DeviceDetail = deviceDetail;
-                        // Only a null result shows the wzd placeholder. An empty list keeps it
-                        // hidden and is handled in initListView, which clears the rows or shows
-                        // the end-of-list text.
-                        if (DeviceDetail != null) {
+                        // A null or empty result shows the wzd placeholder. An empty load-more
+                        // page keeps it hidden and is handled in initListView, which shows the
+                        // end-of-list text.
+                        if (DeviceDetail != null && (moreflag || DeviceDetail.size() > 0)) {
                             wzd.setVisibility(View.GONE);
                             tv_remind.setVisibility(View.VISIBLE);
                         } else {
@@ -333,6 +333,12 @@ public class EficiencyWorkShopActivity extends BaseActivity implements View.OnCl
                     public void onFailure(String errorEvent, String message) {
                         // Both flags are reset so the next successful response is not treated as
                         // an append or as a header refresh.
+                        if (moreflag) {
+                            page--;
+                        }
+                        if (flushflag) {
+                            mPullToRefreshView.onHeaderRefreshComplete();
+                        }
                         moreflag = false;// 底部刷新转圈
                         flushflag = false;// 顶部刷新转圈
                         if (errorEvent.equals("99")) {
@@ -366,7 +372,7 @@ public class EficiencyWorkShopActivity extends BaseActivity implements View.OnCl
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Example: 3 rows of 50px with a 2px divider give 150 + 2 × 2 = 154px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
