@@ -50,6 +50,7 @@ public class EquipmentActivity extends BaseActivity{
     private String WorkshopID;
     private View v_duty,v_shutdown;
     private View footView;
+    private View listFootView;
     private TextView tv_shutdown;
     private TextView tv_duty;
     private LinearLayout duty_lin;
@@ -71,9 +72,10 @@ public class EquipmentActivity extends BaseActivity{
      * @throws ParseException
      */
     private void initView() throws ParseException {
-        // Inflated once and shared by both lists as the empty-result footer, so it must exist
-        // before the first response arrives.
+        // Each list gets its own empty-result footer, inflated so it exists before the first
+        // response arrives.
         footView= LayoutInflater.from(this).inflate(R.layout.footview, null);
+        listFootView= LayoutInflater.from(this).inflate(R.layout.footview, null);
         Bundle b = getIntent().getExtras();
         // Extra "p" picks where UpTime comes from: "1" reads the static AbnormalActivity.uptime,
         // any other value reads WorkShopActivity.uptimes. UpTime is only forwarded to
@@ -264,6 +266,7 @@ public class EquipmentActivity extends BaseActivity{
                 // keeps repeated empty results from stacking footers, and the footer is added as
                 // non-selectable.
                 if (stopDate.getStoplist() != null) {
+                    list1.removeFooterView(footView);
                     TimeAdapter.setItems(stopDate.getStoplist());
                 } else {
                     list1.removeFooterView(footView);
@@ -394,10 +397,11 @@ public class EquipmentActivity extends BaseActivity{
         tv_name.setText(loomData.getEmpname());
         // Same empty-list footer handling as the stop list.
         if (loomData.getProlist() != null) {
+            list.removeFooterView(listFootView);
             adapter.setItems(loomData.getProlist());
         } else {
-            list.removeFooterView(footView);
-            list.addFooterView(footView, null, false);
+            list.removeFooterView(listFootView);
+            list.addFooterView(listFootView, null, false);
             adapter.notifyDataSetChanged();
             adapter.clearItems();
         }
