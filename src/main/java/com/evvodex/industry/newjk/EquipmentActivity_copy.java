@@ -343,10 +343,10 @@ public class EquipmentActivity_copy extends BaseActivity {
             stiME1=stiME = new Integer(getDate(simpleDateFormat.format(new Date(time)),-12).substring(11,13));
             for (int i=0;i<(oldDate-stateTime)/3600000+1;i++){
                 lin[i].setVisibility(View.VISIBLE);
-                // A label shows stiME + i while the previous label stayed below 24. After that it
+                // A label shows stiME + i while that sum stays below 24. After that it
                 // shows stiME + i - 24, so hours past midnight restart from the small numbers.
                 // Example: now 14:37 gives stiME 2 and labels 2:00 to 14:00.
-                if(stiME1<24&&stiME!= new Integer(simpleDateFormat.format(new Date(time)).substring(11,13))){
+                if(stiME+i<24&&stiME!= new Integer(simpleDateFormat.format(new Date(time)).substring(11,13))){
                     textViews[i].setText(stiME+i+":00");
                     stiME1=stiME+i;
                 }else{
@@ -516,6 +516,7 @@ public class EquipmentActivity_copy extends BaseActivity {
                 // For an empty result the footer is removed before being added, so repeated empty
                 // answers keep a single footer. The adapter is then cleared.
                 if(stopDate.getStoplist()!=null){
+                    list1.removeFooterView(footView);
                     timeListAdapter.setItems(stopDate.getStoplist());
                 }else{
                     list1.removeFooterView(footView);
@@ -745,8 +746,8 @@ public class EquipmentActivity_copy extends BaseActivity {
                     date2 = null;
                     date3 = null;
                 }
-                float s2 =date3.getTime();
-                float s1 =date1.getTime();
+                long s2 =date3.getTime();
+                long s1 =date1.getTime();
                 // Status codes are the same ones initv maps to text, with a colour for each. Any
                 // other code gets the running green.
                 if(loomData.get(0).getStopList().get(t).getStatus().equals("1")){
@@ -803,8 +804,8 @@ public class EquipmentActivity_copy extends BaseActivity {
                     date4 = null;
                     date5 = null;
                 }
-                float s5 =date4.getTime();
-                float s4 =date5.getTime();
+                long s5 =date4.getTime();
+                long s4 =date5.getTime();
                 layoutParams0.width =ActivityUtils.dip2px(context, ((s4-s5)/60000));
                 views[2].setLayoutParams(layoutParams0);
                 lins1.addView(views[2]);
@@ -830,7 +831,7 @@ public class EquipmentActivity_copy extends BaseActivity {
                 java.util.Date date3;
                 try {
                     date = simpleDateFormat.parse(loomData.get(0).getStopList().get(t).getStartime() + "");
-                    date2 = simpleDateFormat.parse(loomData.get(0).getStopList().get(t).getStartime() + "");
+                    date2 = simpleDateFormat.parse(loomData.get(0).getStopList().get(t).getEndtime() + "");
                     if(loomData.size()==0){
                         date3 = simpleDateFormat.parse(loomData.get(0).getStopList().get(t + 1).getStartime() + "");
                     }else{
@@ -843,17 +844,17 @@ public class EquipmentActivity_copy extends BaseActivity {
                     date2 = null;
                     date3 = null;
                 }
-                float s0 = date1.getTime();
-                float s1 = date.getTime();
-                float s2 = date2.getTime();
-                float s3 = date3.getTime();
-                // Both stop-start values are listed, so the entries go range or previous end, stop
-                // start, end value, stop start. The loop reads them in pairs by index.
-                List<Float> proList = new ArrayList<>();
+                long s0 = date1.getTime();
+                long s1 = date.getTime();
+                long s2 = date2.getTime();
+                long s3 = date3.getTime();
+                // The entries go range or previous end, stop start, stop end, end value. The loop
+                // reads them in pairs by index.
+                List<Long> proList = new ArrayList<>();
                 proList.add(s0);
+                proList.add(s1);
                 proList.add(s2);
                 proList.add(s3);
-                proList.add(s1);
                 for (int i = 0; i < proList.size() - 1; i++) {
                     views0s = new View[proList.size() - 1];
                     views0s[i] = new View(context);
@@ -888,7 +889,9 @@ public class EquipmentActivity_copy extends BaseActivity {
                         // stamps.
                         p =  Float.parseFloat(loomData.get(0).getStopList().get(t).getStoptime()) / 60;
                     } else if (i == 2) {
-                        p = ((proList.get(3) - proList.get(2)) / 60000);
+                        // Only the last stop draws the running time up to the end value; earlier
+                        // gaps are drawn by the next stop's first segment.
+                        p = t == loomData.get(0).getStopList().size() - 1 ? ((proList.get(3) - proList.get(2)) / 60000) : 0;
                         views0s[i].setBackgroundColor(Color.parseColor("#23d26f"));
                     }
 
