@@ -44,6 +44,7 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
     private HashMap<String, List<ablist>> resultMaps = new HashMap<String, List<ablist>>();
 
     public List<ablist> ablists;
+    private List<ablist> shownList = new ArrayList<ablist>();
     public static String uptime;
     private String yuptimes;
 
@@ -76,11 +77,11 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
                                     final int position, long id) {
                 Intent intent = new Intent(context, EquipmentActivity_copy.class);
                 intent.putExtra("p", "1");
-                intent.putExtra("WorkshopID", ablists.get(position).getWorkshopid());
-                intent.putExtra("DeviceName", ablists.get(position).getLoomname());
-                intent.putExtra("DeviceID", ablists.get(position).getLoomid());
-                intent.putExtra("GroupID", ablists.get(position).getGroupid());
-                intent.putExtra("Status", ablists.get(position).getStatusname());
+                intent.putExtra("WorkshopID", shownList.get(position).getWorkshopid());
+                intent.putExtra("DeviceName", shownList.get(position).getLoomname());
+                intent.putExtra("DeviceID", shownList.get(position).getLoomid());
+                intent.putExtra("GroupID", shownList.get(position).getGroupid());
+                intent.putExtra("Status", shownList.get(position).getStatusname());
                 startActivity(intent);
             }
         });
@@ -126,6 +127,12 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
                     // The keys are sorted separately, because HashMap iteration order is
                     // unspecified.
                     Collections.sort(cj);
+                    // Row i shows the group cj.get(i), so a tap on that row opens the first device
+                    // of that group.
+                    shownList = new ArrayList<ablist>();
+                    for (String key : cj) {
+                        shownList.add(resultMaps.get(key).get(0));
+                    }
                     adapter = new TopActivity(ErrorListActivity.this, resultMaps, cj, s3);
                     list.setAdapter(adapter);
                     // Removing the footer first keeps it from being added again on each reload.
