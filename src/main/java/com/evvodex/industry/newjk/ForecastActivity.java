@@ -394,7 +394,7 @@ public class ForecastActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 // Filter products whose name contains the search text
                 results = new ArrayList<>();
-                for (int i = 0; i < productLists.size(); i++) {
+                for (int i = 0; productLists != null && i < productLists.size(); i++) {
                     if (productLists.get(i).productName.contains(ed_text.getText().toString())) {
                         // Copies name and ID into new objects, so the filtered list never shares
                         // entries with the cached one.
