@@ -3,6 +3,7 @@ package com.evvodex.industry.newjk;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -78,7 +79,9 @@ public class FormContnetActivity extends BaseActivity {
         web.setVerticalScrollBarEnabled(false); //垂直不显示
         web.addJavascriptInterface(context, "android");
         // This call is static, so it applies to every WebView in the process, not only this one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
