@@ -40,7 +40,7 @@ public class FpHousekeeperContnetActiviy extends BaseActivity {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         name = intent.getStringExtra("name");
-        Log.i("urlurl", url);
+        Log.i("urlurl", "" + url);
         web = (ProgressWebView) findViewById(R.id.web);
 
         fh = (ImageView) findViewById(R.id.fh);
@@ -87,12 +87,15 @@ public class FpHousekeeperContnetActiviy extends BaseActivity {
                 if (url.contains("tada:tel")) {
                     //从链接最后一段拿取电话号码
                     Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
-                    //直接拨打电话
-                    Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                    //打开拨号界面, 由用户确认拨打
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                }
+                return true;
             }
         });
         initData();
