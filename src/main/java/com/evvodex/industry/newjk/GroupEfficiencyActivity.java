@@ -125,6 +125,8 @@ public class GroupEfficiencyActivity extends BaseActivity implements View.OnClic
                 }
                 if (workshopLists.size() > 0) {
                     tv_workshop.setText(workshopLists.get(0).getName());
+                    workshopname = workshopLists.get(0).getName();
+                    selectedWorkshopIndex = 0;
                     workshopIds = workshopLists.get(0).getWorkShopID();
                     getDeviceDetail();
                 }
