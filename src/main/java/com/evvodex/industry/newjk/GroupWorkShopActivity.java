@@ -114,8 +114,8 @@ public class GroupWorkShopActivity extends BaseActivity implements OnClickListen
             @Override
             public void onSuccess(List<WorkshopList> data) {
                 workshopLists = data;
-                // The first workshop is selected by default, so an empty list throws at get(0).
-                if (ppd) {
+                // The first workshop is selected by default when the list has one.
+                if (ppd && !workshopLists.isEmpty()) {
                     tv_workshop.setText(workshopLists.get(0).getName());
                     // The selected workshop id is kept in a static field, so it belongs to the
                     // class rather than to this screen instance.
@@ -181,7 +181,7 @@ public class GroupWorkShopActivity extends BaseActivity implements OnClickListen
                 dialog1.dismiss();
             }
         });
-        if (workshopLists != null) {
+        if (workshopLists != null && !workshopLists.isEmpty()) {
             // big carries the index chosen on the last tap, so reopening the dialog passes the
             // same position to the adapter.
             adapter = new WorkshopListAdapter(context, workshopLists,big);
@@ -240,11 +240,11 @@ public class GroupWorkShopActivity extends BaseActivity implements OnClickListen
             @Override
             public void onSuccess(Abnormal data) {
                 try {
-                    // If grouping throws, resultMaps keeps the map from the previous load (empty
-                    // on the first load), and that map is what gets displayed.
+                    // If grouping throws, resultMaps is cleared, so an empty list is displayed.
                     resultMaps = (HashMap<String, List<Abnormal.loomList>>) groupBillingDataByExcpBatchCode(data.loomList);
                 } catch (Exception e){
                     e.printStackTrace();
+                    resultMaps = new HashMap<String, List<Abnormal.loomList>>();
                 }
                 List<String> keys =  new ArrayList<String>();
                 List<Abnormal.loomList> valuesis = new ArrayList<Abnormal.loomList>();
