@@ -209,6 +209,9 @@ public class InspectorActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void onClick(View v) {
+				if(mValues == null){
+					return;
+				}
 				if(type.equals("0")){
 					if(daymounumber ==30){
 				  		charts.moveViewToX(mValues.size());
@@ -361,12 +364,12 @@ public class InspectorActivity extends BaseActivity implements View.OnClickListe
 						adapter.clearItems();
 					
 						mDetailDatas = data;
-						if(mDetailDatas.detaillist.size() >0){
+						if(mDetailDatas != null && mDetailDatas.detaillist.size() >0){
 							adapter.setItems(mDetailDatas.detaillist);
 						}
 						}else{
 							mDetailDatas = data;
-							if(mDetailDatas.detaillist.size() >0){
+							if(mDetailDatas != null && mDetailDatas.detaillist.size() >0){
 							adapter.addItems(mDetailDatas.detaillist, false);
 						}else{
 							ActivityUtils.toast(context, "没有更多数据");
@@ -380,6 +383,9 @@ public class InspectorActivity extends BaseActivity implements View.OnClickListe
 
 					@Override
 					public void onFailure(String errorCode, String errorMsg) {
+						if (page > 0) {
+							page = page - 1;
+						}
 						mPullToRefreshView.onHeaderRefreshComplete();
 						if (errorCode.equals("99")) {
 							ActivityUtils.borklog(context);
@@ -484,6 +490,7 @@ public class InspectorActivity extends BaseActivity implements View.OnClickListe
 			    }
 				 // Scrolls to the end so the newest entries are in view.
 				 charts.moveViewToX(mValues.size());
+				 daymounumber = 30;
 			    // set data
 
 			    charts.setData(datas);
@@ -620,12 +627,13 @@ public class InspectorActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onHeaderRefresh(PullToRefreshView2 view) {
 		// Resets paging, the picked date and both filters, then reloads the pie, the totals and
-		// the list. The curve chart and the tab highlights are not reloaded here.
+		// the list. The tab highlights are reset too, and the curve reloads if the second tab was active.
 		page=0;
 		timedate = "";
 		type = "0";
 		d1type = "0";
-		getFlaw();
+		onClick(im1);
+		onClick(d1);
 		getInspectOutput();
 		getDetailDatas();
 	}
