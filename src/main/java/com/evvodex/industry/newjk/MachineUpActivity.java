@@ -75,11 +75,11 @@ public class MachineUpActivity extends BaseActivity {
                 // 25.0, so the bar gets 25 and the label "剩余25.00%".
                 Double sss = Double.parseDouble(item.shengYuJingZhouChangDu) / Double.parseDouble(item.jingZhouChangDu) * 100;
                 int i = new Double(sss).intValue();
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
 
                 // A negative ratio is clamped to an empty bar and a "剩余0.0%" label rather than
                 // passed through.
-                if (Math.signum(i) == -1.0) {//负数
+                if (sss < 0) {//负数
                     helper.setProgress(R.id.tv4, 0);
                     helper.setText(R.id.tv5, "剩余0.0%");
                     helper.setTextColor(R.id.tv5,Color.parseColor("#474747"));
