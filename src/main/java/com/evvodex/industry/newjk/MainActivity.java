@@ -389,6 +389,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mValues == null) {
+                    return;
+                }
                 if (type.equals("0")) {
                     // At the right end the view stays pinned to the last entry instead of stepping
                     // further.
@@ -964,6 +967,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener ,
                     charts.zoom(2f, 1f, 0, 0);
                 }
                 charts.moveViewToX(mValues.size());
+                daymounumber = 30;
                 charts.setData(mLineData);
                 charts.invalidate();
             }
