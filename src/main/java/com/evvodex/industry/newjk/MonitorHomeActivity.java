@@ -134,7 +134,7 @@ public class MonitorHomeActivity extends BaseActivity implements PullToRefreshVi
     private Banner mBanner;
     /**
      * Static, so the value is shared by every instance and outlives this activity. Once the banner
-     * is closed it stays false, and later clicks on gb do nothing here.
+     * is closed it stays false until the next onCreate sets it back to true.
      */
     public static boolean p=true;
     private List<OApic> homePic;
@@ -145,6 +145,7 @@ public class MonitorHomeActivity extends BaseActivity implements PullToRefreshVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
+        p=true;
         TypefaceUtil.replaceFont(this, "fonts/woff.ttf");
         dialog = new CustomProgressDialog(context, "正在加载中...",
                 R.anim.frame);
@@ -392,15 +393,19 @@ public class MonitorHomeActivity extends BaseActivity implements PullToRefreshVi
                 tv1.setText(data.abnormalnum);
                 tv2.setText(data.todayamount);
                 tvzz.setText(data.orderNum);
-                // parseDouble throws on a null or non-numeric shifteffi or yeseffi. The "0.00"
+                // parseDouble throws on a null or non-numeric shifteffi or yeseffi; the text that
+                // is not yet set then keeps its old value. The "0.00"
                 // pattern always shows two decimals, so "87.456" shows as "87.46%" and "90" as
                 // "90.00%".
+                try {
                 Double shifteffi=Double.parseDouble(data.shifteffi);
                 String effi = new DecimalFormat("0.00").format(shifteffi);
                 tv3.setText(effi + "%");
                 Double yeseffi=Double.parseDouble(data.yeseffi);
                 String yseteffi = new DecimalFormat("0.00").format(yeseffi);
                 tv4.setText(yseteffi + "%");
+                } catch (RuntimeException e) {
+                }
 
                 mPullToRefreshView .onHeaderRefreshComplete();
 
