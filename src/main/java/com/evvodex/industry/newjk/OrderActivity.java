@@ -88,8 +88,8 @@ public class OrderActivity extends BaseActivity {
     private AlertDialog Alertdialog;
     /**
      * Which search field ("0".."4" for e1..e5) last changed. It is sent with the suggestion query
-     * and also picks the adapter in getXz's callback. It is read when the response arrives, not
-     * when the request is sent, so results go to whichever field was edited last.
+     * and also picks the adapter in getXz's callback. It is captured when the request is sent, so
+     * results go to the field that asked for them.
      */
     private String umn = "0";
     /**
@@ -215,6 +215,7 @@ public class OrderActivity extends BaseActivity {
                 tv5.setText("");
                 tv5.setVisibility(View.GONE);
                 tv4.setVisibility(View.GONE);
+                page = 0;
                 getcontent();
             }
         });
@@ -374,6 +375,10 @@ public class OrderActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorEvent, String message) {
+                        // A failed later page rolls the counter back, so it is asked for again.
+                        if (page > 0) {
+                            page = page - 1;
+                        }
                         // Dismissed on failure too, so the loading dialog never stays up after a
                         // request ends.
                         if (dialog != null) {
@@ -431,11 +436,11 @@ public class OrderActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        p1 = true;
                         e1.setText(item);
                         // Hidden here. The flag then keeps the TextWatcher from showing the list
                         // again.
                         recyclerview1.setVisibility(View.GONE);
-                        p1 = true;
 
                     }
                 });
@@ -453,9 +458,9 @@ public class OrderActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        p2 = true;
                         e2.setText(item);
                         recyclerview2.setVisibility(View.GONE);
-                        p2 = true;
 
                     }
                 });
@@ -472,9 +477,9 @@ public class OrderActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        p3 = true;
                         e3.setText(item);
                         recyclerview3.setVisibility(View.GONE);
-                        p3 = true;
 
                     }
                 });
@@ -491,9 +496,9 @@ public class OrderActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        p4 = true;
                         e4.setText(item);
                         recyclerview4.setVisibility(View.GONE);
-                        p4 = true;
 
                     }
                 });
@@ -510,9 +515,9 @@ public class OrderActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.tv1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        p5 = true;
                         e5.setText(item);
                         recyclerview5.setVisibility(View.GONE);
-                        p5 = true;
 
                     }
                 });
@@ -765,6 +770,7 @@ public class OrderActivity extends BaseActivity {
                 if (s.length() > 0) {
                     tv5.setVisibility(View.VISIBLE);
                     tv4.setVisibility(View.VISIBLE);
+                    page = 0;
                     getcontent();
                 }
                 rela.setVisibility(View.GONE);
@@ -779,21 +785,22 @@ public class OrderActivity extends BaseActivity {
      * tab. On failure the previous suggestions stay as they are.
      */
     void getXz(String str) {
-        startAction.Content_Action(AppConstant.currAppAccount.getCurrAppUser().getOacompanyid(), index + "", str, umn, "0", "10",
+        final String field = umn;
+        startAction.Content_Action(AppConstant.currAppAccount.getCurrAppUser().getOacompanyid(), index + "", str, field, "0", "10",
                 new ActionCallbackListener<List<String>>() {
                     @Override
                     public void onSuccess(List<String> datas) {
-                        // Routes results by umn as it is now. If the user switched fields while
-                        // the request was running, the list goes to the newer field.
-                        if (umn.equals("0")) {
+                        // Routes results by umn as it was when the request was sent, so the list
+                        // goes to the field that asked for it.
+                        if (field.equals("0")) {
                             adapter1.setNewData(datas);
-                        } else if (umn.equals("1")) {
+                        } else if (field.equals("1")) {
                             adapter2.setNewData(datas);
-                        } else if (umn.equals("2")) {
+                        } else if (field.equals("2")) {
                             adapter3.setNewData(datas);
-                        } else if (umn.equals("3")) {
+                        } else if (field.equals("3")) {
                             adapter4.setNewData(datas);
-                        } else if (umn.equals("4")) {
+                        } else if (field.equals("4")) {
                             adapter5.setNewData(datas);
                         }
                     }
