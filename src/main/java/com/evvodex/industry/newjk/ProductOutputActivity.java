@@ -184,6 +184,9 @@ public class ProductOutputActivity  extends BaseActivity implements View.OnClick
 			@Override
 			public void onClick(View arg0) {
 				// Mirror of left: steps of 6 up to 30, after which taps jump to the last point.
+				if (mValues == null) {
+					return;
+				}
 				if (type.equals("0")) {
 					if (mounumber == 30) {
 						// 如果型到顶了
@@ -311,6 +314,10 @@ public class ProductOutputActivity  extends BaseActivity implements View.OnClick
 				new ActionCallbackListener<DetailDatas>() {
 					@Override
 					public void onSuccess(DetailDatas result) {
+						if (result == null) {
+							mPullToRefreshView.onHeaderRefreshComplete();
+							return;
+						}
 						if(result!=null){
 							// Only when no date has been picked does the server's date fill the
 							// labels; the substrings assume a "yyyy-MM-dd" string, with month at
@@ -343,6 +350,9 @@ public class ProductOutputActivity  extends BaseActivity implements View.OnClick
 					}
 					@Override
 					public void onFailure(String errorEvent, String message) {
+						if (page > 0) {
+							page = page - 1;
+						}
 						mPullToRefreshView.onHeaderRefreshComplete();
 						if (errorEvent.equals("99")) {
 							ActivityUtils.borklog(context);
@@ -452,6 +462,7 @@ public class ProductOutputActivity  extends BaseActivity implements View.OnClick
 						}
 						// Scrolls to the newest point, which has the largest index.
 						charts.moveViewToX(mValues.size());
+						mounumber = 30;
 						charts.setData(d);
 						charts.invalidate();
 					}
@@ -490,7 +501,8 @@ public class ProductOutputActivity  extends BaseActivity implements View.OnClick
 		timedate = "";
 		type = "0";
 		d1type="0";
-		getFlawOutputDays();
+		onClick(im1);
+		onClick(d1);
 		getProductouts();
 		getProductdateilDatas();
 	}
