@@ -31,7 +31,7 @@ public class ProductionListActivity extends BaseActivity {
 	private void initView() {
 		Intent intent = getIntent();
 		url=intent.getStringExtra("url");
-		Log.i("url",url);
+		Log.i("url",String.valueOf(url));
 		web = (ProgressWebView) findViewById(R.id.web);
 		fh = (ImageView) findViewById(R.id.fh);
 		switchButton = (TextView) findViewById(R.id.qh);
