@@ -282,6 +282,9 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 									long arg3) {
+				if(workshopLists.get(position).getLoomGList()==null){
+					return;
+				}
 				sim=0;
 				numb=position;
 				adapter1 = new WorkshopListAdapter(context, workshopLists,position);
@@ -312,7 +315,7 @@ public class SelectWorkShopActivity extends BaseActivity implements View.OnClick
 			public void onSuccess(List<DeviceDetail> data) {
 				DeviceDetail = data;
 
-				if(DeviceDetail!=null) {
+				if(DeviceDetail!=null&&DeviceDetail.size()>0) {
 					emptyLayout.setVisibility(View.GONE);
 				}else{
 					emptyLayout.setVisibility(View.VISIBLE);
