@@ -65,6 +65,7 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
     private CustomDatePicker customDatePicker2;
     private CustomProgressDialog dialog;
     private AlertDialog dialog1;
+    private Timer dismissTimer;
     StopNum StopListHAP;
     String starttime;
     String endtime;
@@ -105,6 +106,15 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dismissTimer != null) {
+            dismissTimer.cancel();
+            dismissTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() throws ParseException {
@@ -183,11 +193,11 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
                 starttime = sd[0];
                 endtime = sd[1];
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);//初始化Formatter的转换格式。
-                Date date1 = formatter.parse(sd[0]);
+                Date date1 = formatter.parse(sd[0].substring(0, 14) + "00");
                 Date date2 = formatter.parse(sd[1]);
                 long l = date1.getTime();
                 long l2 = date2.getTime();
-                // Whole hours, truncated: a span of 12 h 59 min gives 12 and passes the check,
+                // Whole hours from the start's whole hour, truncated: a span of 12 h 59 min gives 12 and passes the check,
                 // while 13 h is rejected. At most 12 + 1 columns are used, which fits the 13
                 // slots.
                 long l3 = (l2 - l) / (3600 * 1000);
@@ -206,7 +216,7 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
                     stiME1=stiME;
                     for (int i=0;i<l3+1;i++) {
                         lin[i].setVisibility(View.VISIBLE);
-                        if (stiME1 >= 24 || stiME == new Integer(sd[1].substring(11, 13))){
+                        if (stiME1 >= 24 || (l3 > 0 && stiME == new Integer(sd[1].substring(11, 13)))){
                             stiME1=stiME+i;
                             textViews[i].setText(stiME1-24+":00");}else {
                             textViews[i].setText(stiME + i+":00");
@@ -278,9 +288,12 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 };
-                Timer timer = new Timer();//设置定时器
+                if (dismissTimer != null) {
+                    dismissTimer.cancel();
+                }
+                dismissTimer = new Timer();//设置定时器
                 // The progress dialog stays up for 5000 ms after the data arrives.
-                timer.schedule(task, 5000);
+                dismissTimer.schedule(task, 5000);
             }
 
             @Override
@@ -351,7 +364,11 @@ public class Topactivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a workshop only resets the group highlight to the first row and lists
-                // its groups; nothing loads until a group is clicked.
+                // its groups; nothing loads until a group is clicked. A workshop with no group list
+                // is ignored.
+                if (three.get(position).getLoomGList() == null) {
+                    return;
+                }
                 numb = position;//三级列表
                 big = numb;
                 sim = 0;
