@@ -67,6 +67,12 @@ public class UpperActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+                if (url.contains("tada:tel")) {
+                    Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
+                    Intent it = new Intent(Intent.ACTION_DIAL, uri);
+                    startActivity(it);
+                    return true;
+                }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }
