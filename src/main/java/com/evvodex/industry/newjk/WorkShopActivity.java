@@ -110,7 +110,9 @@ public class WorkShopActivity extends BaseActivity implements View.OnClickListen
                     public void onSuccess(List<WorkshopList> data) {
 
                         workshopLists = data;
-                        if (ppd) {
+                        if (ppd && workshopLists != null && !workshopLists.isEmpty()
+                                && workshopLists.get(0).getLoomGList() != null
+                                && !workshopLists.get(0).getLoomGList().isEmpty()) {
                             getcontent(workshopLists.get(0).getWorkShopID(), workshopLists.get(0).getLoomGList().get(0).getLoomGroupID());
                             tv_workshop.setText(workshopLists.get(0).getName() + "(" + workshopLists.get(0).getLoomGList().get(0).getLoomGroupName() + ")");
                         }
@@ -249,7 +251,7 @@ public class WorkShopActivity extends BaseActivity implements View.OnClickListen
         list1 = (MyListView) dialog1.findViewById(R.id.list1);
         list2 = (MyListView) dialog1.findViewById(R.id.list2);
         qb = (TextView) dialog1.findViewById(R.id.qb);
-        if (workshopLists != null) {
+        if (workshopLists != null && !workshopLists.isEmpty()) {
             WorkshopListAdapter = new WorkshopListAdapter(context, workshopLists, big);
             list1.setAdapter(WorkshopListAdapter);
             listutil.setListViewHeightBasedOnChildren(list1);
@@ -278,6 +280,9 @@ public class WorkShopActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                if (workshopLists.get(position).getLoomGList() == null) {
+                    return;
+                }
                 numb = position;
                 big = numb;
                 sim = 0;
@@ -310,7 +315,7 @@ public class WorkShopActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onSuccess(List<DeviceDetail> data) {
                         DeviceDetail = data;
-                        if (DeviceDetail != null) {
+                        if (DeviceDetail != null && DeviceDetail.size() > 0) {
                             wzd.setVisibility(View.GONE);
                         } else {
                             wzd.setVisibility(View.VISIBLE);
