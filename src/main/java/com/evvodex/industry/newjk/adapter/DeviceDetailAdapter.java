@@ -56,6 +56,12 @@ public class DeviceDetailAdapter extends MyBaseAdapter<DeviceDetail> {
             holder.xl.setText(data.getXiaoLv() + "%");
         }
         holder.zs.setText(data.getLoomSpeed());
+        holder.layout_monitor.setBackgroundResource(0);
+        holder.zk.setText("");
+        holder.zk.setTextColor(Color.parseColor("#333333"));
+        holder.xl.setTextColor(Color.parseColor("#333333"));
+        holder.zs.setTextColor(Color.parseColor("#333333"));
+        holder.name.setTextColor(Color.parseColor("#333333"));
         if (data.getStatus().equals("0")){
             holder.layout_monitor.setBackgroundResource(R.drawable.jkzc);
             holder.zk.setText("正常");
@@ -109,6 +115,8 @@ public class DeviceDetailAdapter extends MyBaseAdapter<DeviceDetail> {
             holder.layout_monitor.setBackgroundResource(R.drawable.jkdc);
             holder.zk.setText("定长");
             holder.zk.setTextColor(Color.parseColor("#ffffff"));
+            holder.xl.setTextColor(Color.parseColor("#ffffff"));
+            holder.zs.setTextColor(Color.parseColor("#ffffff"));
             holder.name.setTextColor(Color.parseColor("#ffffff"));
         }else if (data.getStatus().equals("6")){
             holder.layout_monitor.setBackgroundResource(R.drawable.jkes);
