@@ -43,7 +43,7 @@ public class ShutdownAdapter extends android.widget.BaseAdapter {
 
 	@Override
 	public Object getItem(int i) {
-		return mlist.get(i);
+		return mlist.get(mlistname.get(i));
 	}
 
 	@Override
