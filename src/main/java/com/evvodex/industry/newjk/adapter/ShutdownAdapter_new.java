@@ -74,6 +74,8 @@ public class ShutdownAdapter_new extends android.widget.BaseAdapter {
 			  holder.name.setBackgroundResource(R.drawable.jk_6);
 		  }else if(mlist.get(position).status.equals("255")){
 			  holder.name.setBackgroundResource(R.drawable.jk_255);
+		  }else{
+			  holder.name.setBackgroundResource(0);
 		  }
 		// The list is read at click time with the captured position, so it must still hold that
 		// index when the loom is tapped.
