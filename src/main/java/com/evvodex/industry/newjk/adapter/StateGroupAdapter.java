@@ -42,7 +42,7 @@ public class StateGroupAdapter extends MyBaseAdapter<StateGroup.loomList> {
 
 
         // Status is compared as a string and must not be null. Codes other than "0"–"6" and "255"
-        // set no background. A recycled cell then keeps whatever background its previous loom had.
+        // clear the background, so a recycled cell does not keep its previous loom's colour.
         if (item.status.equals("0")) {
             holder.name.setBackgroundResource(R.drawable.jk_01);
         } else if (item.status.equals("1")) {
@@ -59,6 +59,8 @@ public class StateGroupAdapter extends MyBaseAdapter<StateGroup.loomList> {
             holder.name.setBackgroundResource(R.drawable.jk_6);
         } else if (item.status.equals("255")) {
             holder.name.setBackgroundResource(R.drawable.jk_255);
+        } else {
+            holder.name.setBackgroundResource(0);
         }
 
 
