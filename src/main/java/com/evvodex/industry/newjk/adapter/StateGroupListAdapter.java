@@ -52,10 +52,10 @@ public class StateGroupListAdapter extends MyBaseAdapter<StateGroup> {
 
         final StateGroup data = (StateGroup) getItem(position);
         String sbgs = " 共" + data.loomAbnormalNum + "台异常";
-        // groupName becomes part of the format string, so a '%' in it would be read as a format
-        // specifier. Only the count text is greyed.
-        String s2 = data.groupName + "    <font color=\"#999999\">%s";
-        String ff = String.format(s2, sbgs);
+        // groupName is passed as a format argument, not as part of the format string.
+        // Only the count text is greyed.
+        String s2 = "%s    <font color=\"#999999\">%s";
+        String ff = String.format(s2, data.groupName, sbgs);
         holder.name.setText(Html.fromHtml(ff));
         holder.num.setText("详情");
 
