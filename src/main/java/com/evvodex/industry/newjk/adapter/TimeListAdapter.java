@@ -43,7 +43,8 @@ public class TimeListAdapter extends MyBaseAdapter<StopList> {
         holder.ks.setText("开始：" + data.getStartime().substring(10, data.getStartime().length()));
         holder.js.setText("结束：" + data.getEndtime().substring(10, data.getEndtime().length()));
 
-        // Unmatched status codes set no text, so a recycled row keeps its previous label.
+        // Unmatched status codes leave the label empty.
+        holder.lx.setText("");
         if (data.getStatus().equals("0")) {
             holder.lx.setText("正常运行");
         }
