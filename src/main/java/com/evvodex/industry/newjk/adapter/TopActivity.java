@@ -44,7 +44,7 @@ public class TopActivity extends android.widget.BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return mlist.get(position);
+		return mlist.get(mlistname.get(position));
 	}
 
 	@Override
