@@ -116,6 +116,7 @@ public class tpAdapter extends BaseAdapter {
 		holder.lins1.setLayoutParams(params);
 		
 		holder.name.setText(mList.get(n).getLoomName());
+		holder.lins1.removeAllViews();
 		if (mList.get(n).getStopList() != null) {
 			
 			for (int j = 0; j < mList.get(n).getStopList().size(); j++) {
@@ -212,7 +213,7 @@ public class tpAdapter extends BaseAdapter {
 					Date time = null;
 					try {
 						time = simpleDateFormat1.parse(""+ mList
-								.get(n).getStopList().get(j).getStartime());
+								.get(n).getStopList().get(j).getEndtime());
 					} catch (ParseException e1) {
 						e1.printStackTrace();
 					}
@@ -255,7 +256,7 @@ public class tpAdapter extends BaseAdapter {
 					 start = (float) time.getTime();
 					 timeNow = (float) stopStart.getTime();
 					 timeLose = (float) timeOld.getTime();
-					// Order: previous boundary, stop start, window end, stop start. The branches
+					// Order: previous boundary, stop start, window end, stop end. The branches
 					// below read these values by index, so the order must not change.
 					List<Float> list = new ArrayList<Float>();
 					list.add(end);
@@ -263,7 +264,7 @@ public class tpAdapter extends BaseAdapter {
 					list.add(timeLose);
 					list.add(start);
 
-					for (int i = 0; i < list.size() - 1; i++) {
+					for (int i = 0; i < (j == mList.get(n).getStopList().size() - 1 ? list.size() - 1 : list.size() - 2); i++) {
 
 						View text[] = new View[list.size() - 1];
 						text[i] = new View(context2);
@@ -297,7 +298,7 @@ public class tpAdapter extends BaseAdapter {
 							minute=Float.parseFloat(mList.get(n).getStopList().get(j).getStoptime())/60;
 							
 						}else if(i==2){
-							minute=(list.get(3)-list.get(2))/60000;
+							minute=(list.get(2)-list.get(3))/60000;
 							text[i].setBackgroundColor(Color
 									.parseColor("#23d26f"));
 						}
