@@ -85,6 +85,7 @@ public class tpAdapter1 extends BaseAdapter {
 		// = 8 gives 480 / 1.5 = 320 dp.
 		params7.width=ActivityUtils.dip2px(context2, (float) (((60 * number)/1.5)));
 		holder.lins1.setLayoutParams(params7);
+		holder.lins1.removeAllViews();
 		
 		holder.name.setText(mList.get(n).getLoomName());
 		if (mList.get(n).getStopList() != null) {
@@ -138,15 +139,15 @@ public class tpAdapter1 extends BaseAdapter {
 				start = (float) time.getTime();
 				timeNow = (float) stopEnd.getTime();
 				timeLose = (float) timeOld.getTime();
-				// Order: previous boundary, stop end, window end, stop start. The branches below
+				// Order: previous boundary, stop start, stop end, window end. The branches below
 				// read these values by index.
 				List<Float> list = new ArrayList<Float>();
 				list.add(end);
+				list.add(start);
 				list.add(timeNow);
 				list.add(timeLose);
-				list.add(start);
 
-				for (int i = 0; i < list.size() - 1; i++) {
+				for (int i = 0; i < (j == mList.get(n).getStopList().size() - 1 ? list.size() - 1 : list.size() - 2); i++) {
 
 					View text[] = new View[list.size() - 1];
 					text[i] = new View(context2);
