@@ -107,8 +107,8 @@ public class Yj_HomeActivity extends BaseActivity implements PullToRefreshView2.
     private Banner mBanner;
 
     /**
-     * Static, so the closed state outlives this activity instance. In this class it is only
-     * cleared, by the close button, and never set back to true.
+     * Static field. In this class it is set to true in onCreate, when a new screen shows the
+     * banner, and cleared by the close button.
      */
     public static boolean p = true;// banner是否展示
 
@@ -129,6 +129,7 @@ public class Yj_HomeActivity extends BaseActivity implements PullToRefreshView2.
         // onHeaderRefreshComplete on it.
         mPullToRefreshView = (PullToRefreshView2) findViewById(R.id.pull_refresh_view2);
         mBanner = (Banner) findViewById(R.id.banner);
+        p = true;
 
         // The three requests are independent. Each callback updates only its own views, so they
         // may complete in any order.
