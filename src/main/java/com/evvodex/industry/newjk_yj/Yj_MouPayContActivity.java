@@ -133,10 +133,10 @@ public class Yj_MouPayContActivity extends BaseActivity implements View.OnClickL
                         // and stops this callback, which leaves the dialog showing.
                         s=s+Double.parseDouble(mdata.get(i).gongzi);
                     }
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    DecimalFormat df = new DecimalFormat("0.00");
                     String num=df.format(s);
-                    // DecimalFormat "#.00" prints a zero total without a leading digit, so ".00"
-                    // is turned into "0.00".
+                    // DecimalFormat "0.00" always prints a leading digit; a ".00" result would still
+                    // be turned into "0.00".
                     if(num.equals(".00")){
                         num="0.00";
                     }
