@@ -49,7 +49,7 @@ public class Yj_OrderActivity extends BaseActivity {
 
     /**
      * Tracks which search field was edited last: "0" for e1, "1" for e2, "2" for e3. It is static,
-     * so it outlives this screen, and getXz callbacks and suggestion clicks read it again later.
+     * so it outlives this screen, and suggestion clicks read it again later.
      */
     public static String umn = "0";
 
@@ -286,6 +286,7 @@ public class Yj_OrderActivity extends BaseActivity {
                 tv5.setText("");
                 tv5.setVisibility(View.GONE);
                 tv4.setVisibility(View.GONE);
+                page = 0;
                 getContnet();
             }
         });
@@ -320,6 +321,10 @@ public class Yj_OrderActivity extends BaseActivity {
                     @Override
                     public void onFailure(String code, String message) {
                         dialog.dismiss();
+                        if (moreflag) {
+                            moreflag = false;
+                            page--;
+                        }
                         // Code "99" goes to borklog and the alert; any other failure only toasts
                         // the message.
                         if (code.equals("99")) {
@@ -615,12 +620,17 @@ public class Yj_OrderActivity extends BaseActivity {
                 orderCode = e2.getText().toString();
                 productName = e3.getText().toString();
                 tv5.setText("查询内容：" + xx);
-                // With all three fields empty, the panel only closes and no request is sent.
+                page = 0;
+                // With all three fields empty, the summary is hidden and the list reloads without
+                // terms.
                 if (xx.length() > 0) {
                     tv5.setVisibility(View.VISIBLE);
                     tv4.setVisibility(View.VISIBLE);
-                    getContnet();
+                } else {
+                    tv5.setVisibility(View.GONE);
+                    tv4.setVisibility(View.GONE);
                 }
+                getContnet();
                 rela.setVisibility(View.GONE);
             }
         });
@@ -628,20 +638,21 @@ public class Yj_OrderActivity extends BaseActivity {
 
 
     /**
-     * Fetches up to 10 suggestions (page "0") for the typed text, with umn as the field key. umn
-     * is read again when the reply arrives, not when the request is sent, to pick adapter1,
-     * adapter2 or adapter3. Failures are ignored.
+     * Fetches up to 10 suggestions (page "0") for the typed text, with umn as the field key. The
+     * key taken when the request is sent also picks adapter1, adapter2 or adapter3 for the reply.
+     * Failures are ignored.
      */
     void getXz(String name) {
+        final String key = umn;
         startAction.CompanyWeaveOrder_Action(AppConstant.currAppAccount.getCurrAppUser().getOacompanyid(),
-                name, umn, "0", "10", new ActionCallbackListener<List<String>>() {
+                name, key, "0", "10", new ActionCallbackListener<List<String>>() {
                     @Override
                     public void onSuccess(List<String> list) {
-                        if (umn.equals("0")) {
+                        if (key.equals("0")) {
                             adapter1.setNewData(list);
-                        } else if (umn.equals("1")) {
+                        } else if (key.equals("1")) {
                             adapter2.setNewData(list);
-                        } else if (umn.equals("2")) {
+                        } else if (key.equals("2")) {
                             adapter3.setNewData(list);
                         }
                     }
