@@ -25,6 +25,7 @@ import com.evvodex.spincircles.R;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -284,7 +285,11 @@ public class Yj_PayActivity extends BaseActivity implements
                 } else {
                     tv_time.setText(new SimpleDateFormat("MM").format(date) + "月");
                     year_month = new SimpleDateFormat("yyyy-MM").format(date);
-                    daymou=new SimpleDateFormat("yyyy-MM").format(date)+"-"+days;
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTime(date);
+                    int last = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                    String dd = Integer.parseInt(days) > last ? String.valueOf(last) : days;
+                    daymou=new SimpleDateFormat("yyyy-MM").format(date)+"-"+dd;
                     day = "";
                     getEmpSalary();
                 }
