@@ -20,6 +20,7 @@ import com.evvodex.spincircles.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -221,9 +222,13 @@ public class Yj_ProductOutputActivity extends BaseActivity implements View.OnCli
                 } else {
                     tv_time.setText(new SimpleDateFormat("MM").format(date) + "月");
                     year_month = new SimpleDateFormat("yyyy-MM").format(date);//月份
-                    // A month pick appends the kept day, so a later switch back to day mode can
-                    // cut dd from offsets 8-10.
-                    daymou=new SimpleDateFormat("yyyy-MM").format(date)+"-"+days;//确定是哪一月
+                    // A month pick appends the kept day, limited to the month's length, so a later
+                    // switch back to day mode can cut dd from offsets 8-10.
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTime(date);
+                    int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                    String d = Integer.parseInt(days) > maxDay ? String.valueOf(maxDay) : days;
+                    daymou=new SimpleDateFormat("yyyy-MM").format(date)+"-"+d;//确定是哪一月
                     day = "";
                     getSumData();
                 }
