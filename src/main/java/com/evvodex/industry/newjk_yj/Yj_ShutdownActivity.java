@@ -42,8 +42,8 @@ public class Yj_ShutdownActivity extends BaseActivity implements View.OnClickLis
     public ImageView fh;
     public ImageView sxday;
     /**
-     * This field is static, so it keeps its value across instances, while groupname starts as
-     * "LoomName" in every instance. The two must be switched together.
+     * This field is static, so it would keep its value across instances; initView sets it back to
+     * 1 because groupname starts as "LoomName" in every instance. The two must be switched together.
      */
     public static int daytype = 1;//1-按台排序 2-按员工
     public String year_month = "";
@@ -65,6 +65,7 @@ public class Yj_ShutdownActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
+        daytype = 1;
         dialog = new CustomProgressDialog(context, "正在加载中...", R.anim.frame);
         //返回
         fh = (ImageView) findViewById(R.id.fh);
@@ -127,11 +128,11 @@ public class Yj_ShutdownActivity extends BaseActivity implements View.OnClickLis
                     // size check.
                     max = Collections.max(lists);
                     // The total is split as minutes into hours and leftover minutes, and the dot
-                    // is not a decimal point. For example, 135 gives "2.15" and 125 gives "2.5",
-                    // because the minutes are not zero-padded.
+                    // is not a decimal point. For example, 135 gives "2.15" and 125 gives "2.05",
+                    // because the minutes are zero-padded to two digits.
                     int shizong = (int) Math.floor(ztime / 60);
                     int fenzong = (int) (ztime % 60);
-                    tv1.setText(shizong + "." + fenzong);
+                    tv1.setText(shizong + "." + (fenzong < 10 ? "0" : "") + fenzong);
                     list.setVisibility(View.VISIBLE);
                     adapter.setItems(mdata);
                     wzd.setVisibility(View.GONE);
