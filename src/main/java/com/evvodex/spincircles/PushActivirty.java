@@ -31,6 +31,9 @@ public class PushActivirty extends XActivity {
         if (bundle != null) {
             for (String key : bundle.keySet()) {
                 String value = bundle.getString(key);
+                if (value == null) {
+                    continue;
+                }
                 Log.e("device", value);
                 try {
                     JSONObject body = new JSONObject(value);
@@ -62,6 +65,7 @@ public class PushActivirty extends XActivity {
                 }
             }
         }
+        finish();
     }
 
     @Override
