@@ -2,7 +2,6 @@ package com.evvodex.spincircles.model.index;
 
 import com.evvodex.spincircles.model.BaseModel;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 public class IndexAll extends BaseModel {
@@ -35,7 +34,7 @@ public class IndexAll extends BaseModel {
                 public String buyDate;
                 public String buyQty;
                 public String buyContent;
-                public Array[] label;
+                public String[] label;
             }
             /**
              * 品名
