@@ -34,6 +34,7 @@ public class PushPresent extends XPresent<PushActivity> {
         Api.getZldjService().getNotificationMessage(body)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
+                .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
