@@ -78,7 +78,7 @@ public class PushVideoPresent  extends XPresent<ReleaseVideoActivity> {
         map.put("userID", userID);
         map.put("shopID", shopID);
         map.put("content", content);
-        map.put("productType ", productType);
+        map.put("productType", productType);
         Api.getZldjService().getOwnProducts(map)
                 .compose(XApi.<OwnProducts>getApiTransformer())
                 .compose(XApi.<OwnProducts>getScheduler())
