@@ -140,6 +140,7 @@ public class ShopViewMessageTipInforPresent extends XPresent<ShopActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        ToastUtils.showShort(error.getMessage());
                     }
                 });
     }
