@@ -95,10 +95,8 @@ public class FastActivity extends XActivity {
             Boolean isFirst=sp.getBoolean("FIRST",true);
             if(isFirst){//第一次进入应用
                 startDialog();
-                // The flag is cleared as soon as the dialog is shown, before the user answers.
-                // Pressing cancel therefore still counts as seen, and the next launch goes to
-                // StartPageActivity.
-                sp.edit().putBoolean("FIRST",false).commit();
+                // The flag is cleared only when the user agrees in the dialog. Pressing cancel
+                // leaves it set, so the next launch shows the dialog again.
             }else{
                 startActivity(new Intent(context,StartPageActivity.class));
                 finish();
@@ -276,8 +274,7 @@ public class FastActivity extends XActivity {
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Declining closes the app screen, and the FIRST flag is already false by this
-                    // point.
+                    // Declining closes the app screen, and the FIRST flag stays true.
                     alertDialog.cancel();
                     finish();
                 }
@@ -286,6 +283,7 @@ public class FastActivity extends XActivity {
             agree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                 getSharedPreferences(YOUR_PREF_FILE_NAME,MODE_PRIVATE).edit().putBoolean("FIRST",false).commit();
                  // The guide is built whatever the user answers to the permissions.
                  requestPermissions();
                     alertDialog.cancel();

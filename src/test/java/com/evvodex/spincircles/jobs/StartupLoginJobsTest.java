@@ -3,6 +3,7 @@ package com.evvodex.spincircles.jobs;
 import static com.evvodex.spincircles.JobTestSupport.await;
 import static com.evvodex.spincircles.JobTestSupport.stored;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,9 +187,9 @@ public class StartupLoginJobsTest {
                 .getTitleTextView().getText().toString();
     }
 
-    // J01: cancel closes the app; the consent is not asked again and the next start goes to the start page
+    // J01: cancel closes the app; the next start asks for the consent again
     @Test
-    public void consentCancelClosesAndNextStartGoesToStartPage() {
+    public void consentCancelClosesAndNextStartAsksAgain() {
         FastActivity fast = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,8 +197,9 @@ public class StartupLoginJobsTest {
         assertNull(shadowOf(fast).getNextStartedActivity());
 
         FastActivity again = launch();
-        assertTrue(again.isFinishing());
-        assertEquals(StartPageActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // J02: a stored user's token logs in again, the start-page ad shows with its countdown, then Home
