@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,8 +153,8 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
         mService = initOSS("https://oss-cn-shanghai.aliyuncs.com");
         // 锁定屏幕右侧
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        // The reply reaches DataDictionary1, which fills mList and draws the type tags with "坯布"
-        // selected, the same value buyType starts with.
+        // The reply reaches DataDictionary1, which fills mList and draws the type tags with buyType
+        // selected, which starts as "坯布".
         getP().doDataDictionary1("applyBuyType");
         listDate=new ArrayList<>();
         listDate.add("5天内");
@@ -229,6 +230,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                         map.put("endType",endType);
                         map.put("picList",picList);
                         map.put("label",tv2.getText().toString());
+                        map.put("isPromotion",isPushToMarket);
                         // On a new post this is the empty id from start().
                         map.put("applyBuyID",getIntent().getStringExtra("id"));
 
@@ -287,15 +289,15 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                         }else if(item.equals("5天内")){
                             endType = "0";
                             calendar.add(Calendar.DATE, 5); // 加减的天数
-                            buyDate=format.format(calendar.getTime())+","+format.format(calendar.getTime());
+                            buyDate=format.format(Calendar.getInstance().getTime())+","+format.format(calendar.getTime());
                         }else if(item.equals("2周内")){
                             endType = "1";
                             calendar.add(Calendar.DATE, 14); // 加减的天数
-                            buyDate=format.format(calendar.getTime())+","+format.format(calendar.getTime());
+                            buyDate=format.format(Calendar.getInstance().getTime())+","+format.format(calendar.getTime());
                         }else if(item.equals("1月内")){
                             endType = "2";
                             calendar.add(Calendar.DATE, 30); // 加减的天数
-                            buyDate=format.format(calendar.getTime())+","+format.format(calendar.getTime());
+                            buyDate=format.format(Calendar.getInstance().getTime())+","+format.format(calendar.getTime());
                         }
                         indexdate = helper.getAdapterPosition();;
                         // All rows are rebound so that only the newly tapped option is
@@ -333,9 +335,14 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                         // picList holds upload keys in the same order as images, each followed by
                         // a comma. For example, removing slot 1 from "pic/a0.jpg,pic/a1.jpg,"
                         // leaves "pic/a0.jpg,".
-                        picList=picList.replace(picList.split(",")[helper.getAdapterPosition()]+",","");
+                        String[] keys=picList.split(",");
+                        if(helper.getAdapterPosition()<keys.length){
+                            picList=picList.replace(keys[helper.getAdapterPosition()]+",","");
+                        }
                         if(images.size()==0){
                             pic1.setVisibility(View.VISIBLE);
+                        }else if(!images.contains("http//11.png")){
+                            images.add("http//11.png");
                         }
                         mAdapter.setNewData(images);
                     }
@@ -434,9 +441,9 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A first pick replaces images entirely. Each file's key is "pic/" plus the timestamp plus
-        // its index, so files picked within the same second still get distinct keys; the third
-        // file ends in "2.jpg".
+        // A first pick replaces images entirely. Each file's key is "pic/" plus the timestamp, a
+        // random part and its index, so files picked within the same second still get distinct
+        // keys; the third file ends in "2.jpg".
         if (requestCode == REQUEST_CODE && data != null) {
             images = data.getStringArrayListExtra("select_result");
             boolean isSelectOrgImg = data.getBooleanExtra("is_camera_image", false);
@@ -444,7 +451,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
             Calendar calendar = Calendar.getInstance(); // 创建一个Calendar的实例
 
             for(int i=0;i<images.size();i++){
-                ImgList = "pic/"+format.format(calendar.getTime())+i+".jpg";
+                ImgList = "pic/"+format.format(calendar.getTime())+UUID.randomUUID()+i+".jpg";
                 mService.asyncPutImage(ImgList,images.get(i));
                 // Every key is followed by a comma, so a full picList always ends with one.
                 picList += ImgList+",";
@@ -465,15 +472,19 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             Calendar calendar = Calendar.getInstance(); // 创建一个Calendar的实例
             // A single replacement file gets no index suffix.
-            ImgList = "pic/"+format.format(calendar.getTime())+".jpg";
+            ImgList = "pic/"+format.format(calendar.getTime())+UUID.randomUUID()+".jpg";
 
             mService.asyncPutImage(ImgList,mList.get(0));
             // split drops the trailing empty entry, so ss has one element per key, and number
             // indexes it like images.
             String[] ss = picList.split(",");
-            ss[number] = ImgList;
             // TextUtils.join adds no trailing comma, so one is appended to keep the "key," format.
-            picList = TextUtils.join(",", ss) + ",";
+            if(number<ss.length){
+                ss[number] = ImgList;
+                picList = TextUtils.join(",", ss) + ",";
+            }else{
+                picList += ImgList+",";
+            }
 
             images.set(number,mList.get(0));
             Log.e("picList",picList);
@@ -490,7 +501,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
             // last entry.
             images.remove("http//11.png");
             for(int i=0;i<mList.size();i++){
-                ImgList = "pic/"+format.format(calendar.getTime())+i+".jpg";
+                ImgList = "pic/"+format.format(calendar.getTime())+UUID.randomUUID()+i+".jpg";
                 mService.asyncPutImage(ImgList,mList.get(i));
                 picList += ImgList+",";
                 images.add(mList.get(i));
@@ -548,8 +559,8 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
         for(int i=0;i<mPurchaseModel.data.size();i++){
             mList.add(mPurchaseModel.data.get(i).PName);
         }
-        // The initial type highlight is "坯布", matching buyType's starting value.
-        getBg("坯布");
+        // Highlights the current buyType, which starts as "坯布" and may already hold a loaded type.
+        getBg(buyType);
     }
     private void showDialog(List<String> mList) {
         mFlowLayout1.removeAllViews();
@@ -579,10 +590,10 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                     // label is stored as "a,b,". split drops the trailing empty entry, so this
                     // counts the chosen labels. An empty label also counts as 1, so the first pick
                     // is accepted, and at most 2 labels can be held.
-                    if(label.split(",").length<=1){
+                    if(label.split(",").length<=1||("," + label).contains("," + PinleiList.get(position) + ",")){
                         mFlowLayout1.removeAllViews();
-                        if(label.contains(PinleiList.get(position))){
-                            label = label.replace(PinleiList.get(position)+",","");
+                        if(("," + label).contains("," + PinleiList.get(position) + ",")){
+                            label = ("," + label).replace("," + PinleiList.get(position) + ",", ",").substring(1);
                         }else{
                             label += PinleiList.get(position)+",";
                         }
@@ -632,8 +643,8 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
     }
 
     /**
-     * A tag is highlighted when the selection string contains its text. The selection string is
-     * either productName or the comma-joined label.
+     * A tag is highlighted when its text is a whole entry of the selection string. The selection
+     * string is either productName or the comma-joined label.
      */
     void initM(AutoFlowLayout layout, String mLayoutindex, List<String> mList){
         layout.setAdapter(new FlowAdapter(mList) {
@@ -644,7 +655,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                 TextView textView = (TextView) view.findViewById(R.id.te);
                 textView.setText(mList.get(position));
 
-                if(mLayoutindex.contains(mList.get(position))){
+                if(("," + mLayoutindex + ",").contains("," + mList.get(position) + ",")){
                     textView.setBackgroundResource(R.drawable.cp_bg_m_d);
                     textView.setTextColor(Color.parseColor("#157EFC"));
                 }else{
@@ -669,11 +680,11 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
     }
 
     /**
-     * getBg redraws the tags from mList, so the type dictionary must already have arrived for the
-     * loaded type to show.
+     * getBg redraws the tags from mList, so it runs here only once the type dictionary has arrived;
+     * otherwise DataDictionary1 draws the loaded type.
      */
     public void ApplyBuyDetail(ApplyBuyDetail applyBuyDetail){
-        getBg(applyBuyDetail.data.buyType);
+        if(mList!=null){ getBg(applyBuyDetail.data.buyType); }
         buyType = applyBuyDetail.data.buyType;
         if(buyType.equals("坯布")||buyType.equals("面料")){
             tv1.setText(applyBuyDetail.data.productName);
@@ -686,6 +697,7 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
         ed1.setText(applyBuyDetail.data.buyContent);
         ed2.setText(applyBuyDetail.data.buyQty);
         tv2.setText(applyBuyDetail.data.label);
+        label = TextUtils.isEmpty(applyBuyDetail.data.label) ? "" : applyBuyDetail.data.label+",";
 
         if(applyBuyDetail.data.pics!=null){
             pic1.setVisibility(View.GONE);
@@ -694,6 +706,9 @@ public class BuyActivity extends XActivity<PushApplyPresent> {
                     images.add(applyBuyDetail.data.pics[i]);
                     picList+= applyBuyDetail.data.picArray[i]+",";
                 }
+            }
+            if(images.size()<9){
+                images.add("http//11.png");
             }
             mAdapter.setNewData(images);
         }else{
