@@ -52,6 +52,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -204,11 +205,16 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
                     @Override
                     public void onClick(View v) {
                         images.remove(helper.getAdapterPosition());
-                        picList = picList.replace(picList.split(",")[helper.getAdapterPosition()] + ",", "");
+                        String[] keys = picList.split(",");
+                        if (helper.getAdapterPosition() < keys.length) {
+                            picList = picList.replace(keys[helper.getAdapterPosition()] + ",", "");
+                        }
 
                         // Once the last image is removed, the large pick button is shown again.
                         if (images.size() == 0) {
                             pic1.setVisibility(View.VISIBLE);
+                        } else if (!images.contains("http//11.png")) {
+                            images.add("http//11.png");
                         }
                         mAdapter.setNewData(images);
                     }
@@ -277,7 +283,7 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A first pick replaces images with the selector's list. All keys share one timestamp with
-        // second precision plus the index, e.g. three images in the same second end in 0.jpg,
+        // second precision, followed by a random part and the index, e.g. three images end in 0.jpg,
         // 1.jpg and 2.jpg. Uploads are asynchronous, so keys go into picList before their upload
         // finishes.
         if (requestCode == REQUEST_CODE && data != null) {
@@ -287,7 +293,7 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Calendar calendar = Calendar.getInstance();
             for (int i = 0; i < images.size(); i++) {
-                ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + i + ".jpg";
+                ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + UUID.randomUUID() + i + ".jpg";
                 mService.asyncPutImage(ImgList, images.get(i));
                 picList = picList + ImgList + ",";
             }
@@ -306,11 +312,15 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Calendar calendar = Calendar.getInstance();
             // A single replacement key has no index suffix.
-            ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + ".jpg";
+            ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + UUID.randomUUID() + ".jpg";
             mService.asyncPutImage(ImgList, selectImages.get(0));
             String[] strings = picList.split(",");
-            strings[number] = ImgList;
-            picList = TextUtils.join(",", strings) + ",";
+            if (number < strings.length) {
+                strings[number] = ImgList;
+                picList = TextUtils.join(",", strings) + ",";
+            } else {
+                picList = picList + ImgList + ",";
+            }
             images.set(number, selectImages.get(0));
             Log.e("picList", picList);
             pic1.setVisibility(View.GONE);
@@ -327,7 +337,7 @@ public class ExtensionActivity extends XActivity<PushPopularizePresent> {
             // re-added at the end if there is still room.
             images.remove("http//11.png");
             for (int i = 0; i < selectImages.size(); i++) {
-                ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + i + ".jpg";
+                ImgList = "pic/" + simpleDateFormat.format(calendar.getTime()) + UUID.randomUUID() + i + ".jpg";
                 mService.asyncPutImage(ImgList, selectImages.get(i));
                 picList = picList + ImgList + ",";
                 images.add(selectImages.get(i));
