@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -420,9 +421,11 @@ public class OutFabricActivity extends XActivity<OutFabrcPresent> {
                         tv3.setText(mList.get(index));
                         drawerLayout.closeDrawer(right_draw);
                     }else if(indexNum ==3){
-                        // Each tap appends, and a repeated tap appends again: "A," becomes "A,A,".
+                        // Each tap appends an entry not yet chosen, and a repeated tap is ignored.
                         // The tags are redrawn so the new pick is highlighted.
-                        mMChuLi = mMChuLi + mList.get(index)+",";
+                        if(!("," + mMChuLi).contains("," + mList.get(index) + ",")){
+                            mMChuLi = mMChuLi + mList.get(index)+",";
+                        }
                         getBg(mFlowLayout, mList,mMChuLi);
                     }else if(indexNum ==4){
                         tv5.setText(mList.get(index));
@@ -465,9 +468,9 @@ public class OutFabricActivity extends XActivity<OutFabrcPresent> {
                     }
                 }
                 else if(indexNum ==3){
-                    // contains is a substring test. With "AB," chosen, an entry "A" is highlighted
-                    // too.
-                    if(name.contains(mList.get(position))){
+                    // Matches whole comma-separated entries. With "AB," chosen, an entry "A" is not
+                    // highlighted.
+                    if(("," + name).contains("," + mList.get(position) + ",")){
                         te.setBackgroundResource(R.drawable.cp_bg_m_l);
                         te.setTextColor(Color.parseColor("#3588FA"));
                     }
@@ -510,13 +513,13 @@ public class OutFabricActivity extends XActivity<OutFabrcPresent> {
                 if (data != null) {
                     ArrayList<String> mSelectList = data.getStringArrayListExtra("select_result");
                     ILFactory.getLoader().loadCorner(mSelectList.get(0), pic, 10, new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
-                    // The object key is "pic/" plus 14 digits of local time to the second, plus
-                    // ".jpg". Two picks within the same second get the same key.
+                    // The object key is "pic/" plus 14 digits of local time to the second, a random
+                    // suffix, plus ".jpg". Picks within the same second get distinct keys.
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
                     Calendar calendar = Calendar.getInstance();
                     // picUrl is set before the upload finishes. The event handler clears it if the
                     // upload reports failure.
-                    picUrl = "pic/"+ formatter.format(calendar.getTime()) +".jpg";
+                    picUrl = "pic/"+ formatter.format(calendar.getTime()) + "_" + UUID.randomUUID().toString() +".jpg";
                     mService.asyncPutImage(picUrl, mSelectList.get(0));
                 }
             default:
