@@ -35,6 +35,7 @@ import com.evvodex.spincircles.ui.upload.service.OssService;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -142,9 +143,14 @@ public class OutFabricTwoActivity extends XActivity {
                         images.remove(helper.getAdapterPosition());
                         // Removes the picList entry at the same index as the photo. For example,
                         // "a,b,c" at position 0 becomes "b,c".
-                        picList=picList.replace(picList.split(",")[helper.getAdapterPosition()]+",","");
+                        String[] keys = picList.split(",");
+                        if (helper.getAdapterPosition() < keys.length) {
+                            picList=picList.replace(keys[helper.getAdapterPosition()]+",","");
+                        }
                         if (images.size()==0){
                             pic1.setVisibility(View.VISIBLE);
+                        } else if (!images.contains("http//11.png")) {
+                            images.add("http//11.png");
                         }
                         mAdapter.setNewData(images);
                     }
@@ -242,9 +248,10 @@ public class OutFabricTwoActivity extends XActivity {
             SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");  //使用SimpleDateFormat的format()方法可以将Date转换成指定的格式。
             Calendar c1 = Calendar.getInstance();
             for (int i = 0; i < images.size(); i++) {
-                // All keys in one batch share one timestamp. The index suffix (…0.jpg, …1.jpg)
-                // keeps them distinct. Each key is appended to picList with a trailing comma.
-                ImgList = "pic/" + df.format(c1.getTime()) + i + ".jpg";
+                // All keys in one batch share one timestamp, followed by a random part. The index
+                // suffix (…0.jpg, …1.jpg) keeps them distinct. Each key is appended to picList with
+                // a trailing comma.
+                ImgList = "pic/" + df.format(c1.getTime()) + UUID.randomUUID() + i + ".jpg";
                 mService.asyncPutImage(ImgList, images.get(i));
                 picList = picList + ImgList + ",";
             }
@@ -260,11 +267,15 @@ public class OutFabricTwoActivity extends XActivity {
             boolean isCameraImage = data.getBooleanExtra(ImageSelector.IS_CAMERA_IMAGE, false);
             SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");  //使用SimpleDateFormat的format()方法可以将Date转换成指定的格式。
             Calendar c1 = Calendar.getInstance();
-            ImgList = "pic/" + df.format(c1.getTime()) + ".jpg";
+            ImgList = "pic/" + df.format(c1.getTime()) + UUID.randomUUID() + ".jpg";
             mService.asyncPutImage(ImgList, images.get(0));
             String[] strArr = picList.split(",");
-            strArr[number] = ImgList + "";
-            picList = TextUtils.join(",", strArr) + ",";
+            if (number < strArr.length) {
+                strArr[number] = ImgList + "";
+                picList = TextUtils.join(",", strArr) + ",";
+            } else {
+                picList = picList + ImgList + ",";
+            }
             this.images.set(number, images.get(0));
             pic1.setVisibility(View.GONE);
             mAdapter.setNewData(this.images);
@@ -276,7 +287,7 @@ public class OutFabricTwoActivity extends XActivity {
             //去除提示图片
             this.images.remove("http//11.png");
             for (int i = 0; i < images.size(); i++) {
-                ImgList = "pic/" + df.format(c1.getTime()) + i + ".jpg";
+                ImgList = "pic/" + df.format(c1.getTime()) + UUID.randomUUID() + i + ".jpg";
                 mService.asyncPutImage(ImgList, images.get(i));
                 picList = picList + ImgList + ",";
                 this.images.add(images.get(i));
