@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -415,8 +416,11 @@ public class OutGreyActivity extends XActivity<OutGreyPresent> {
                     // mdata holds the selected uses as a comma-terminated list. Tapping an item
                     // either removes "item," or appends "item,", so selecting A and then B gives
                     // "A,B,".
-                    if (mdata.contains(mList.get(position))) {
-                        mdata = mdata.replace(mList.get(position) + ",", "");
+                    if (mdata.length() > 0 && !mdata.endsWith(",")) {
+                        mdata += ",";
+                    }
+                    if (isYongTuSelected(mList.get(position))) {
+                        mdata = ("," + mdata).replace("," + mList.get(position) + ",", ",").substring(1);
                     } else {
                         mdata += mList.get(position) + ",";
                     }
@@ -479,7 +483,7 @@ public class OutGreyActivity extends XActivity<OutGreyPresent> {
                     }
                 } else {
                     if (mdata != null) {
-                        if (mdata.contains(mList.get(position))) {
+                        if (isYongTuSelected(mList.get(position))) {
                             te.setBackgroundResource(R.drawable.cp_bg_m_l);
                             te.setTextColor(Color.parseColor("#3588FA"));
 
@@ -496,6 +500,11 @@ public class OutGreyActivity extends XActivity<OutGreyPresent> {
 
     }
 
+
+    private boolean isYongTuSelected(String item) {
+        String list = mdata.endsWith(",") ? mdata : mdata + ",";
+        return ("," + list).contains("," + item + ",");
+    }
 
     /**
      * The dictionary entries keep their order, and only each entry's PName is shown.
@@ -535,10 +544,9 @@ public class OutGreyActivity extends XActivity<OutGreyPresent> {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                     String date = sdf.format(Calendar.getInstance().getTime());
-                    // The name is "pic/" plus 14 digits of local time (yyyyMMddHHmmss) and then
-                    // picNum. Two picks in the same second with the same picNum produce the same
-                    // name.
-                    final String imageName = "pic/" + date + picNum + ".jpg";
+                    // The name is "pic/" plus 14 digits of local time (yyyyMMddHHmmss), a random
+                    // part and then picNum, so picks in the same second get distinct names.
+                    final String imageName = "pic/" + date + UUID.randomUUID() + picNum + ".jpg";
 
                     if (picNum == 0) {
                         // picPath1 is set before the upload finishes. showTheEventMessage clears
