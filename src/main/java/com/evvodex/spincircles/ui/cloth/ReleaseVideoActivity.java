@@ -59,6 +59,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -559,7 +560,9 @@ public class ReleaseVideoActivity extends XActivity<PushVideoPresent> {
                 } else if (indexNum == 3) {
                     // Multi-pick mode keeps the drawer open and redraws so the new pick shows
                     // highlighted. tv8 is only updated when tv_submit_1 is pressed.
-                    mMChuLi = mMChuLi + mList.get(position) + ",";
+                    if (!("," + mMChuLi).contains("," + mList.get(position) + ",")) {
+                        mMChuLi = mMChuLi + mList.get(position) + ",";
+                    }
                     getBg(mFlowLayout, mList, mMChuLi);
                 }
             }
@@ -597,9 +600,8 @@ public class ReleaseVideoActivity extends XActivity<PushVideoPresent> {
                         tv.setTextColor(Color.parseColor("#3588FA"));
                     }
                 }else if (indexNum == 3){
-                    // The highlight test is a substring match on the comma-joined picks, not a
-                    // match on whole names.
-                    if (productNames.contains(mList.get(position))){
+                    // The highlight test matches whole names within the comma-joined picks.
+                    if (("," + productNames).contains("," + mList.get(position) + ",")){
                         tv.setBackgroundResource(R.drawable.cp_bg_m_l);
                         tv.setTextColor(Color.parseColor("#3588FA"));
                     }
@@ -628,7 +630,9 @@ public class ReleaseVideoActivity extends XActivity<PushVideoPresent> {
     private void showDialog(OwnProducts md) {
         rv1.setLayoutManager(new LinearLayoutManager(context));
         SpaceDecoration spaceDecoration = new SpaceDecoration(DensityUtil.dp2px(10));
-        rv1.addItemDecoration(spaceDecoration);
+        if (rv1.getItemDecorationCount() == 0) {
+            rv1.addItemDecoration(spaceDecoration);
+        }
         mAdapter = new BaseQuickAdapter<OwnProducts.data, BaseViewHolder>(R.layout.item_up_v) {
 
             @Override
@@ -683,12 +687,12 @@ public class ReleaseVideoActivity extends XActivity<PushVideoPresent> {
                 ArrayList<String> mList = data.getStringArrayListExtra("select_result");
                 // setSingle(true) on the selector means only the first path is used.
                 ILFactory.getLoader().loadCorner(mList.get(0), pic, 10, new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
-                // The key has second resolution ("pic/" + 14 digits + ".jpg"), so two picks in the
-                // same second produce the same key.
+                // The key is "pic/" + 14 digits + a random part + ".jpg", so two picks in the same
+                // second still get distinct keys.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 Calendar c = Calendar.getInstance();
                 String time = sdf.format(c.getTime());
-                String name = "pic/" + time + ".jpg";
+                String name = "pic/" + time + UUID.randomUUID() + ".jpg";
                 // picUrl stores the object key, not a URL. It is set before the async upload
                 // finishes and is cleared again by the event handler on any other message.
                 picUrl = name;
