@@ -47,7 +47,6 @@ import com.evvodex.industry.model.AppConstant;
 import com.evvodex.industry.model.AppUser;
 import com.evvodex.industry.model.CompanyList;
 import com.evvodex.industry.model.JkUser;
-import com.evvodex.industry.newjk.MainActivity;
 import com.evvodex.industry.newjk.MonitorHomeActivity;
 import com.evvodex.industry.newjk_yj.Yj_HomeActivity;
 import com.evvodex.industry.util.MyPreference;
@@ -552,6 +551,7 @@ public class HomeActivity extends XActivity<HomePresent> implements ViewPager.On
         if (version.data.upgrade.equals("1")) {
             xjx.setVisibility(View.GONE);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
         }
 
         for (int i = 0; i < version.data.content.split(",").length; i++) {
@@ -610,6 +610,10 @@ public class HomeActivity extends XActivity<HomePresent> implements ViewPager.On
                             @Override
                             public void onError(Throwable throwable) {
                                 HProgressDialogUtils.cancel();
+                                ActivityUtils.toast(context, "下载失败");
+                                if (version.data.upgrade.equals("1")) {
+                                    dialog.show();
+                                }
                             }
                         });
                 dialog.dismiss();
@@ -627,7 +631,7 @@ public class HomeActivity extends XActivity<HomePresent> implements ViewPager.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == INSTALL_PERMISS_CODE) {
+        if (requestCode == INSTALL_PERMISS_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     installApk(fileUrl);
@@ -722,7 +726,7 @@ public class HomeActivity extends XActivity<HomePresent> implements ViewPager.On
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, MonitorHomeActivity.class);
-                MainActivity.p = true;
+                MonitorHomeActivity.p = true;
                 intent.putExtra("name", jkuser.getCompanylist().get(0).getCompanyname());
                 intent.putExtra("isProVersion", jkuser.getCompanylist().get(0).isProVersion);
                 intent.putExtra("index", "1");
