@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,15 +130,11 @@ public class VideoLocalAllActivity extends Activity {
                 helper.setOnClickListener(R.id.rela, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Re-querying the store and calling setNewData rebinds every row. This
-                        // clears the previous highlight and also picks up videos added since the
-                        // screen opened.
+                        // Calling notifyDataSetChanged rebinds every row. This clears the
+                        // previous highlight while keeping the list as it is.
                         mIndex=helper.getAdapterPosition();
                         path=item.getPath();
-                        List<LocalVideoBean> localVideoBeans=getLocalAllVideo();
-                        if (localVideoBeans != null && localVideoBeans.size() > 0) {
-                            mAdapter.setNewData(localVideoBeans);
-                        }
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -191,7 +188,7 @@ public class VideoLocalAllActivity extends Activity {
                     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                     Date date = cal.getTime();//取时间
                     // pathName is kept in a field so the event handler can pass the same key on.
-                    pathName = "video/"+format.format(date)+".mp4";
+                    pathName = "video/"+format.format(date)+UUID.randomUUID()+".mp4";
                     mService.asyncPutImage(pathName, path);
                 }else {
                     ActivityUtils.toast(VideoLocalAllActivity.this,"请先选择视频！");
