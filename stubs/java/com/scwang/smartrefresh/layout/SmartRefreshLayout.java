@@ -208,6 +208,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loadmoreListener.onLoadmore(this);
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0);

@@ -147,7 +147,7 @@ public class FactoryFragemnt extends XLazyFragment<ProductListPresent> implement
                 }
                 // With area and staff both present, the area has no unit. With area alone it gets
                 // "平米". With staff alone only "人" is added.
-                if (item.area != null && item.area.length() > 0 && item.tLable != null && item.staffNumber != null && item.staffNumber.length() > 0) {
+                if (item.area != null && item.area.length() > 0 && item.staffNumber != null && item.staffNumber.length() > 0) {
                     helper.setText(R.id.tv_type, tl + " | " + item.area + " | " + item.staffNumber + "人");
                 } else if (item.area != null && item.area.length() > 0) {
                     helper.setText(R.id.tv_type, tl + " | " + item.area + "平米");
@@ -256,6 +256,9 @@ public class FactoryFragemnt extends XLazyFragment<ProductListPresent> implement
      */
     public void errDate() {
         if (mSingleRefreshLayout != null) {
+            if (mSingleRefreshLayout.isLoading() && pageIndex > 0) {
+                pageIndex--;
+            }
             mSingleRefreshLayout.finishRefresh();
             mSingleRefreshLayout.finishLoadmore();
         }
@@ -269,10 +272,12 @@ public class FactoryFragemnt extends XLazyFragment<ProductListPresent> implement
         // The first page toggles the empty placeholder wzd. An empty later page undoes the
         // increment, so the next load-more asks for the same page again.
         if (pageIndex == 0) {
-            if (date.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (date.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter_1.setNewData(date.data.list);
         } else {
