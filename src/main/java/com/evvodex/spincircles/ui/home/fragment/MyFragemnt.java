@@ -30,7 +30,6 @@ import com.evvodex.industry.model.AppConstant;
 import com.evvodex.industry.model.AppUser;
 import com.evvodex.industry.model.CompanyList;
 import com.evvodex.industry.model.JkUser;
-import com.evvodex.industry.newjk.MainActivity;
 import com.evvodex.industry.newjk.MonitorHomeActivity;
 import com.evvodex.industry.newjk_yj.Yj_HomeActivity;
 import com.evvodex.industry.util.MyPreference;
@@ -562,7 +561,7 @@ public class MyFragemnt extends XFragment<ShopAuthStatusPresent> {
             public void onClick(View view) {
 
                 Intent inta = new Intent(context, MonitorHomeActivity.class);
-                MainActivity.p = true;
+                MonitorHomeActivity.p = true;
                 inta.putExtra("name",jkuser.getCompanylist().get(0).getCompanyname());
                 inta.putExtra("isProVersion",jkuser.getCompanylist().get(0).isProVersion);
                 inta.putExtra("index","1");
