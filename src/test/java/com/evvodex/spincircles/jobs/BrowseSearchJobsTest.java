@@ -512,11 +512,15 @@ public class BrowseSearchJobsTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    /** The fragment of this class in the activity or nested in one of its fragments (a tab's pages). */
     private static <T extends Fragment> T fragment(HomeActivity home, Class<T> cls) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }
+            all.addAll(f.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + cls.getSimpleName());
     }

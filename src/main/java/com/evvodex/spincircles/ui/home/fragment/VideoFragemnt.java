@@ -73,7 +73,7 @@ public class VideoFragemnt extends XLazyFragment implements ViewPager.OnPageChan
         // This listener is added before the adapter is set, so every later page change posts a
         // MessageEvent through onPageSelected.
         mViewPager.addOnPageChangeListener(this);
-        mPagerAdapter = new FixedFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new FixedFragmentPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
         mPagerAdapter.setFragmentList(GreyFragmnet.create(),FabricFragment.create());
         mViewPager.setCurrentItem(0);
