@@ -295,18 +295,17 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                     }
                     helper.setText(R.id.tgtime,item.promote.showTime);
                     // Follow type "2" targets the shop and "1" the publishing user. The request
-                    // goes out before the login check. The icons only swap when
-                    // ActivityUtils.setLogin returns true, the same check that gates the publish
-                    // dialog.
+                    // goes out and the icons swap only when ActivityUtils.setLogin returns true,
+                    // the same check that gates the publish dialog.
                     helper.setOnClickListener(R.id.tggz, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
-                            } else {
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
-                            }
                             if (ActivityUtils.setLogin(context)){
+                                if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
+                                } else {
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
+                                }
                                 helper.setGone(R.id.tgfollow,true);
                                 helper.setGone(R.id.tggz,false);
                             }
@@ -341,13 +340,14 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                     helper.setOnClickListener(R.id.tgnumber, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.id, "3");
                             if (ActivityUtils.setLogin(context)){
+                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.id, "3");
                                 // upNum is kept as a string. It is parsed, raised by one and
                                 // written back into the item, so a later bind shows the new count:
                                 // "12" becomes "13". A non-numeric upNum makes Integer.parseInt
                                 // throw.
                                 item.promote.upNum=(Integer.parseInt(item.promote.upNum)+1)+"";
+                                item.promote.isThumbsUp="1";
                                 helper.setText(R.id.tgnumber_1,Integer.parseInt(item.promote.upNum)+"");
                                 helper.setGone(R.id.tgnumber_1,true);
                                 helper.setGone(R.id.tgnumber,false);
@@ -357,14 +357,15 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                     helper.setOnClickListener(R.id.tgnumber_1, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.id, "3");
                             if (ActivityUtils.setLogin(context)){
+                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.id, "3");
                                 helper.setGone(R.id.tgnumber,true);
                                 helper.setGone(R.id.tgnumber_1,false);
                                 // Mirror of the like handler: the count drops by one, "13" back to
                                 // "12", and tgnumber becomes the visible view.
                                 item.promote.upNum=(Integer.parseInt(item.promote.upNum)-1)+"";
-                                helper.setText(R.id.tgnumber_1,Integer.parseInt(item.promote.upNum)+"");
+                                item.promote.isThumbsUp="0";
+                                helper.setText(R.id.tgnumber,Integer.parseInt(item.promote.upNum)+"");
                             }
                         }
                     });
@@ -400,6 +401,7 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                             ILFactory.getLoader().loadCorner( item.promote.pic[0], pic1, 10, new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
                         }
                     }else {
+                        pic1.setVisibility(View.GONE);
                         pic2.setVisibility(View.GONE);
                         pic3.setVisibility(View.GONE);
                         pic4.setVisibility(View.GONE);
@@ -456,14 +458,14 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                     helper.setOnClickListener(R.id.buy1_gz, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
-
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
-                            }else {
-
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
-                            }
                             if (ActivityUtils.setLogin(context)){
+                                if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
+
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
+                                }else {
+
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
+                                }
                                 helper.setGone(R.id.buy1_follow,true);
                                 helper.setGone(R.id.buy1_gz,false);
                             }
@@ -522,6 +524,7 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                             }
                         }else {
                             helper.setGone(R.id.buy_ygz,true);
+                            helper.setGone(R.id.buy_tv,false);
                             ImageView by_headimg = helper.getView(R.id.by_headimg);
                             ILFactory.getLoader().loadCorner(item.headerImg, by_headimg, 150, new ILoader.Options(R.drawable.img_wzdtoux, R.drawable.img_wzdtoux));
                             helper.setText(R.id.by_names,item.nickname);
@@ -545,14 +548,14 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                         helper.setOnClickListener(R.id.buy_gz, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
-
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
-                                } else {
-
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
-                                }
                                 if (ActivityUtils.setLogin(context)){
+                                    if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
+
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
+                                    } else {
+
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
+                                    }
                                     helper.setGone(R.id.buy_ygz,true);
                                     helper.setGone(R.id.buy_gz,false);
                                 }
@@ -636,14 +639,14 @@ public class fiveFragemnt extends XLazyFragment<PopularizeListPresent> {
                         helper.setOnClickListener(R.id.buy3_gz, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
-
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
-                                } else {
-
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
-                                }
                                 if (ActivityUtils.setLogin(context)){
+                                    if (item.promote.shopID.length()>0&&item.promote.publishUserID.length()==0){
+
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.shopID,"2");
+                                    } else {
+
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.promote.publishUserID,"1");
+                                    }
                                     helper.setGone(R.id.buy3_follow,true);
                                     helper.setGone(R.id.buy3_gz,false);
                                 }
