@@ -393,15 +393,16 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                     helper.setOnClickListener(R.id.number, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The request is sent before the login check. The on-screen count
-                            // changes only when ActivityUtils.setLogin returns true.
+                            // The request is sent and the on-screen count changes only when
+                            // ActivityUtils.setLogin returns true.
                             MobclickAgent.onProfileSignIn("A-1-视频收藏", "A-013");
-                            getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "0");
                             if (ActivityUtils.setLogin(context)) {
+                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "0");
                                 // upNum must be a plain integer string. For example, "12" becomes
                                 // "13" and is shown in number_1, the liked view. Storing it back
                                 // on item means a rebind of this row shows the new count.
                                 item.upNum = "" + (Integer.parseInt(item.upNum) + 1);
+                                item.isThumbsUp = "1";
                                 helper.setText(R.id.number_1, "" + Integer.parseInt(item.upNum));
                                 helper.setGone(R.id.number_1, true);
                                 helper.setGone(R.id.number, false);
@@ -417,11 +418,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                                 // Unliking subtracts one and shows the result in number, the
                                 // unliked view. For example, "12" becomes "11".
                                 item.upNum = "" + (Integer.parseInt(item.upNum) - 1);
+                                item.isThumbsUp = "0";
                                 helper.setText(R.id.number, "" + Integer.parseInt(item.upNum));
+                                // Like and unlike send the same arguments, so the call itself
+                                // carries no direction.
+                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "0");
                             }
-                            // Like and unlike send the same arguments, so the call itself carries
-                            // no direction.
-                            getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "0");
 
                         }
                     });
@@ -431,14 +433,14 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                             //关注
                             MobclickAgent.onProfileSignIn("A-1-关注用户", "A-014");
                             // Shop-published items follow the shop with type "2"; all others
-                            // follow the publishing user with type "1". The follow icon is swapped
-                            // only when logged in.
-                            if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                            } else {
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                            }
+                            // follow the publishing user with type "1". The request goes out and
+                            // the follow icon is swapped only when logged in.
                             if (ActivityUtils.setLogin(context)) {
+                                if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                                } else {
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                                }
                                 helper.setGone(R.id.home3_follow, true);
                                 helper.setGone(R.id.home3_img_gz, false);
                             }
@@ -496,12 +498,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                     helper.setOnClickListener(R.id.home2_img_gz, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                            } else {
-                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                            }
                             if (ActivityUtils.setLogin(context)) {
+                                if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                                } else {
+                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                                }
                                 helper.setGone(R.id.home2_follow, true);
                                 helper.setGone(R.id.home2_img_gz, false);
                             }
@@ -543,7 +545,7 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                         // This span starts at the space in " #" before the product tag. The 3
                         // added to productName's length covers the space, the "#" and the closing
                         // "#". With a two-character productName the span is 5 characters long.
-                        int start1 = content.lastIndexOf(" #");
+                        int start1 = ("#求购" + item.buyType + "#").length();
                         spanBuilder.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
@@ -684,12 +686,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                                 helper.setOnClickListener(R.id.buy_gz, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                                        } else {
-                                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                                        }
                                         if (ActivityUtils.setLogin(context)) {
+                                            if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                                            } else {
+                                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                                            }
                                             helper.setGone(R.id.buy_ygz, true);
                                             helper.setGone(R.id.buy_gz, false);
                                         }
@@ -771,12 +773,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                                 helper.setOnClickListener(R.id.buy3_gz, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                                        } else {
-                                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                                        }
                                         if (ActivityUtils.setLogin(context)) {
+                                            if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                                            } else {
+                                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                                            }
                                             helper.setGone(R.id.buy3_follow, true);
                                             helper.setGone(R.id.buy3_gz, false);
                                         }
@@ -877,12 +879,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                         helper.setOnClickListener(R.id.buy2buy2_gz, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                                } else {
-                                    getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                                }
                                 if (ActivityUtils.setLogin(context)) {
+                                    if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                                    } else {
+                                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                                    }
                                     helper.setGone(R.id.buy2buy2_follow, true);
                                     helper.setGone(R.id.buy2buy2_gz, false);
                                 }
@@ -923,9 +925,10 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                                     helper.setGone(R.id.buy2tv_number, true);
                                     helper.setGone(R.id.buy2tv_number_1, false);
                                     item.upNum = "" + (Integer.parseInt(item.upNum) - 1);
+                                    item.isThumbsUp = "0";
                                     helper.setText(R.id.buy2tv_number, "" + Integer.parseInt(item.upNum));
+                                    getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "3");
                                 }
-                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "3");
 
                             }
                         });
@@ -934,11 +937,12 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                             public void onClick(View v) {
                                 if (ActivityUtils.setLogin(context)) {
                                     item.upNum = "" + (Integer.parseInt(item.upNum) + 1);
+                                    item.isThumbsUp = "1";
                                     helper.setText(R.id.buy2tv_number_1, "" + Integer.parseInt(item.upNum));
                                     helper.setGone(R.id.buy2tv_number_1, true);
                                     helper.setGone(R.id.buy2tv_number, false);
+                                    getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "3");
                                 }
-                                getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "3");
 
                             }
                         });
@@ -946,7 +950,7 @@ public class oneFragemnt extends XLazyFragment<IndexAllPresent> {
                         helper.setText(R.id.buy2tv_number, item.upNum);
                         helper.setText(R.id.tv_comment, item.commentNum);
                         helper.setText(R.id.tv_collection, item.promote.hitNum);
-                        if (item.promote.pic != null && item.promote.pic.length > 0) {
+                        if (item.promote.pic != null) {
                             // Three or more pictures fill the three-image row and any extra
                             // pictures are not shown. Two pictures fill the first two slots. A
                             // single picture uses the separate large view img4.
