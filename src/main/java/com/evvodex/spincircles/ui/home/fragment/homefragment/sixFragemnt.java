@@ -76,6 +76,7 @@ public class sixFragemnt extends XLazyFragment<HeadlinePresent> {
     int pageIndex = 0;
 
     public String type = "";
+    private String pendingType = "";
     BaseQuickAdapter mAdapter;
 
     public static sixFragemnt create() {
@@ -201,10 +202,12 @@ public class sixFragemnt extends XLazyFragment<HeadlinePresent> {
         // came back. On later pages an empty result keeps the current rows, steps pageIndex back
         // and shows a toast.
         if (pageIndex == 0) {
-            if (bean.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (bean.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
 
             mAdapter.setNewData(bean.data.list);
@@ -222,38 +225,42 @@ public class sixFragemnt extends XLazyFragment<HeadlinePresent> {
 
     /**
      * Called each time a dictionary arrives. The listeners are registered again every time, so
-     * they always use the latest dictionary. A chip tap only changes type; the list reloads only
-     * on submit.
+     * they always use the latest dictionary. A chip tap or reset only changes the pending
+     * selection; type and the list change only on submit.
      */
     private void showAlertDialog(final DataDictionary dataDictionary) {
         tv_name.setText("文章类型");
+        pendingType = type;
         tv_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                type = "";
-                getBg(type, dataDictionary.data);
+                pendingType = "";
+                getBg(pendingType, dataDictionary.data);
             }
         });
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drawerLayout.closeDrawer(right_draw);
+                type = pendingType;
                 // The label shows " #<type>" only when a type is chosen. tv_clean is made visible
                 // only in that case.
                 tv_contnet.setText(!TextUtils.isEmpty(type) ? " #" + type : "");
                 if (tv_contnet.getText().toString().length() > 0) {
                     tv_clean.setVisibility(View.VISIBLE);
+                } else {
+                    tv_clean.setVisibility(View.INVISIBLE);
                 }
                 pageIndex = 0;
                 getList();
             }
         });
-        getBg(type, dataDictionary.data);
+        getBg(pendingType, dataDictionary.data);
         mFlowLayout.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                type = dataDictionary.data.get(position).PName;
-                getBg(type, dataDictionary.data);
+                pendingType = dataDictionary.data.get(position).PName;
+                getBg(pendingType, dataDictionary.data);
             }
         });
         drawerLayout.openDrawer(right_draw);
