@@ -187,7 +187,11 @@ public class threeFragemnt extends XLazyFragment<HomeApplyBuyPresent> {
                 helper.setOnClickListener(R.id.headimg, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BaseWebActivity.start(context, "个人主页", "publishUserID=" + item.publishUserID);
+                        if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                            BaseWebActivity.start(context, "店铺详情", "shopID=" + item.shopID);
+                        } else {
+                            BaseWebActivity.start(context, "个人主页", "publishUserID=" + item.publishUserID);
+                        }
                     }
                 });
                 TextView names = helper.getView(R.id.name);
@@ -220,10 +224,10 @@ public class threeFragemnt extends XLazyFragment<HomeApplyBuyPresent> {
                             ds.setUnderlineText(false);
                         }
                     }, indexbt2, indexbt2 + item.buyType.length() + 4, 0);
-                    // The second span starts at the last " #" in the whole text, buyContent
-                    // included. Its length adds 3 for " #" and "#". In the example it is 6..12 ("
+                    // The second span starts at the " #" right after the first tag. Its length
+                    // adds 3 for " #" and "#". In the example it is 6..12 ("
                     // #XYZ#").
-                    int indexbt3 = haha.lastIndexOf(" #");
+                    int indexbt3 = indexbt2 + item.buyType.length() + 4;
                     builder.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -302,17 +306,17 @@ public class threeFragemnt extends XLazyFragment<HomeApplyBuyPresent> {
                     }
                 });
                 // A store is followed by shopID with type "2", a person by publishUserID with type
-                // "1". The request goes out first. The icons flip locally only when setLogin
-                // returns true, and no server reply is checked.
+                // "1". The request and the local icon flip happen only when setLogin returns true,
+                // and no server reply is checked.
                 helper.setOnClickListener(R.id.img_gz, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
-                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
-                        } else {
-                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
-                        }
                         if (ActivityUtils.setLogin(context)) {
+                            if (item.shopID.length() > 0 && item.publishUserID.length() == 0) {
+                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
+                            } else {
+                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
+                            }
                             helper.setGone(R.id.follow, true);
                             helper.setGone(R.id.img_gz, false);
                         }
@@ -405,6 +409,8 @@ public class threeFragemnt extends XLazyFragment<HomeApplyBuyPresent> {
                 tv_contnet.setText((!TextUtils.isEmpty(buyType) ? " #" + buyType : "") + (!TextUtils.isEmpty(productName) ? " #" + productName : ""));
                 if (tv_contnet.getText().toString().length() > 0) {
                     tv_clean.setVisibility(View.VISIBLE);
+                } else {
+                    tv_clean.setVisibility(View.INVISIBLE);
                 }
                 getList();
             }
@@ -492,10 +498,12 @@ public class threeFragemnt extends XLazyFragment<HomeApplyBuyPresent> {
 
         // Page 0 replaces the data and shows wzd when the list is empty. Later pages append.
         if (pageIndex == 0) {
-            if (list1.data.list.size() > 0){
-                wzd.setVisibility(View.GONE);
-            }else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (list1.data.list.size() > 0){
+                    wzd.setVisibility(View.GONE);
+                }else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(list1.data.list);
         } else {
