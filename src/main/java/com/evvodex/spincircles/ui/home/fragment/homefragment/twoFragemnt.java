@@ -187,6 +187,7 @@ public class twoFragemnt extends XLazyFragment<VedioListPresent> {
                             // server. upNum must be a decimal integer string; for example "12"
                             // becomes "13" and is shown on number_1, which then replaces number.
                             item.upNum=Integer.parseInt(item.upNum)+1+"";
+                            item.isThumbsUp="1";
                             helper.setText(R.id.number_1,Integer.parseInt(item.upNum)+"");
                             helper.setGone(R.id.number_1,true);
                             helper.setGone(R.id.number,false);
@@ -197,14 +198,15 @@ public class twoFragemnt extends XLazyFragment<VedioListPresent> {
                 helper.setOnClickListener(R.id.number_1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.id,"0");
                         if(ActivityUtils.setLogin(context))
                         {
+                            getP().doCollectVedio(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.id,"0");
                             helper.setGone(R.id.number,true);
                             helper.setGone(R.id.number_1,false);
                             // This undoes the like locally, for example "13" back to "12", and
                             // number is shown again in place of number_1.
                             item.upNum=Integer.parseInt(item.upNum)-1+"";
+                            item.isThumbsUp="0";
                             helper.setText(R.id.number,Integer.parseInt(item.upNum)+"");
                         }
                     }
@@ -214,12 +216,12 @@ public class twoFragemnt extends XLazyFragment<VedioListPresent> {
                     public void onClick(View v) {
                         // The follow target follows the same shop/user rule as the row layout:
                         // shopID for shop posts, publishUserID otherwise.
-                        if(item.shopID.length()>0&&item.publishUserID.length()==0){
-                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.shopID,"1");
-                        }else {
-                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.publishUserID,"1");
-                        }
                         if(ActivityUtils.setLogin(context)){
+                            if(item.shopID.length()>0&&item.publishUserID.length()==0){
+                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.shopID,"1");
+                            }else {
+                                getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.publishUserID,"1");
+                            }
                             helper.setGone(R.id.home3_follow,true);
                             helper.setGone(R.id.home3_img_gz,false);
                         }
@@ -354,10 +356,12 @@ public class twoFragemnt extends XLazyFragment<VedioListPresent> {
             mSingleRefreshLayout.finishLoadmore(); //停止上拉
         }
         if (pageIndex == 0) {
-            if(object.data.list.size()>0){
-                wzd.setVisibility(View.GONE);
-            }else{
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if(object.data.list.size()>0){
+                    wzd.setVisibility(View.GONE);
+                }else{
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(object.data.list);
         } else {
@@ -413,6 +417,8 @@ public class twoFragemnt extends XLazyFragment<VedioListPresent> {
                 // The clean button is shown only when at least one filter is set.
                 if(tv_contnet.getText().toString().length()>0){
                     tv_clean.setVisibility(View.VISIBLE);
+                }else{
+                    tv_clean.setVisibility(View.INVISIBLE);
                 }
                 getList();
             }
