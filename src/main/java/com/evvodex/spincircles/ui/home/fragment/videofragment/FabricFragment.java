@@ -138,7 +138,9 @@ public class FabricFragment extends XLazyFragment<SearchProductByPagePresent> {
         //滑动时控制relas的隐藏与显示
         ViewVisibilityOrGone viewVisibilityOrGone = new ViewVisibilityOrGone(relas);
         // Any MessageEvent posted after this reloads the list through showTheEventMessage.
-        EventBus.getDefault().register(this);//注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册EventBus
+        }
         getList();
         mLayoutInflater = LayoutInflater.from(getActivity());
         mSingleRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
@@ -266,12 +268,18 @@ public class FabricFragment extends XLazyFragment<SearchProductByPagePresent> {
     }
 
     /**
-     * Runs on the main thread. The reload uses the current pageIndex, so when that is above 0,
-     * BuyList appends instead of replacing.
+     * Runs on the main thread. The reload starts again at page 0, so BuyList replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void showTheEventMessage(MessageEvent messageEvent) {
+        pageIndex = 0;
         getList();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -286,10 +294,12 @@ public class FabricFragment extends XLazyFragment<SearchProductByPagePresent> {
         // Only page 0 toggles the empty view wzd. An empty later page leaves the list and wzd as
         // they are.
         if (pageIndex == 0) {
-            if (Collect.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (Collect.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(Collect.data.list);
         } else {
