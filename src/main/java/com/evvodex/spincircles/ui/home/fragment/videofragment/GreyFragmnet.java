@@ -267,17 +267,25 @@ public class GreyFragmnet extends XLazyFragment<SearchProductByPagePresent_pb> {
     }
 
     /**
-     * This reloads with the current page index. After a load-more, the result is appended instead
-     * of replacing the list.
+     * This reloads from page 0, so the result replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTheEventMessage(MessageEvent messageEvent) {
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public SearchProductByPagePresent_pb newP() {
         return new SearchProductByPagePresent_pb();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -290,10 +298,12 @@ public class GreyFragmnet extends XLazyFragment<SearchProductByPagePresent_pb> {
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex == 0) {
-            if (list.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (list.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(list.data.list);
         } else {
