@@ -215,7 +215,8 @@ public class SearchActivity extends XActivity {
     /**
      * Saves the current query into one history slot (0–4), holding at most 9 entries. Empty slot:
      * "q,". Under 9 entries: "a,b," + "c" gives "a,b,c,", unless the query equals an entry.
-     * Exactly 9: the last entry is replaced. More than 9: nothing is stored.
+     * Exactly 9: the last entry is replaced, unless the query equals an entry. More than 9: nothing
+     * is stored.
      */
     void setListDate(int position) {
         if (position == 0) {
@@ -234,6 +235,7 @@ public class SearchActivity extends XActivity {
                 MyPreference.getInstance(context).setSearch(ss);
             } else if (MyPreference.getInstance(context).getSearch().split(",").length == 9) {
                 String[] s = MyPreference.getInstance(context).getSearch().split(",");
+                for (String e : s) { if (edit_ed.getText().toString().equals(e)) return; }
                 // Only the ninth entry is overwritten; the first eight keep their order. For
                 // example, "1,…,9," with query "x" becomes "1,2,3,4,5,6,7,8,x".
                 s[8] = edit_ed.getText().toString();
@@ -258,6 +260,7 @@ public class SearchActivity extends XActivity {
                 MyPreference.getInstance(context).setSearch1(ss);
             } else if (MyPreference.getInstance(context).getSearch1().split(",").length == 9) {
                 String[] s = MyPreference.getInstance(context).getSearch1().split(",");
+                for (String e : s) { if (edit_ed.getText().toString().equals(e)) return; }
                 s[8] = edit_ed.getText().toString();
                 StringBuilder gg = new StringBuilder();
                 gg.append(s[0]).append(",").append(s[1]).append(",").append(s[2]).append(",").append(s[3]).append(",").append(s[4]).append(",").append(s[5]).append(",").append(s[6]).append(",").append(s[7]).append(",").append(s[8]);
@@ -278,6 +281,7 @@ public class SearchActivity extends XActivity {
                 MyPreference.getInstance(context).setSearch2(ss);
             } else if (MyPreference.getInstance(context).getSearch2().split(",").length == 9) {
                 String[] s = MyPreference.getInstance(context).getSearch2().split(",");
+                for (String e : s) { if (edit_ed.getText().toString().equals(e)) return; }
                 s[8] = edit_ed.getText().toString();
                 StringBuilder gg = new StringBuilder();
                 gg.append(s[0]).append(",").append(s[1]).append(",").append(s[2]).append(",").append(s[3]).append(",").append(s[4]).append(",").append(s[5]).append(",").append(s[6]).append(",").append(s[7]).append(",").append(s[8]);
@@ -298,6 +302,7 @@ public class SearchActivity extends XActivity {
                 MyPreference.getInstance(context).setSearch3(ss);
             } else if (MyPreference.getInstance(context).getSearch3().split(",").length == 9) {
                 String[] s = MyPreference.getInstance(context).getSearch3().split(",");
+                for (String e : s) { if (edit_ed.getText().toString().equals(e)) return; }
                 s[8] = edit_ed.getText().toString();
                 StringBuilder gg = new StringBuilder();
                 gg.append(s[0]).append(",").append(s[1]).append(",").append(s[2]).append(",").append(s[3]).append(",").append(s[4]).append(",").append(s[5]).append(",").append(s[6]).append(",").append(s[7]).append(",").append(s[8]);
@@ -318,6 +323,7 @@ public class SearchActivity extends XActivity {
                 MyPreference.getInstance(context).setSearch4(ss);
             } else if (MyPreference.getInstance(context).getSearch4().split(",").length == 9) {
                 String[] s = MyPreference.getInstance(context).getSearch4().split(",");
+                for (String e : s) { if (edit_ed.getText().toString().equals(e)) return; }
                 s[8] = edit_ed.getText().toString();
                 StringBuilder gg = new StringBuilder();
                 gg.append(s[0]).append(",").append(s[1]).append(",").append(s[2]).append(",").append(s[3]).append(",").append(s[4]).append(",").append(s[5]).append(",").append(s[6]).append(",").append(s[7]).append(",").append(s[8]);
