@@ -102,6 +102,13 @@ public class VideosActivity extends XActivity {
         mFragments.add(3, purchaseFragment.create());
         mFragments.add(4, popularizeFragment.create());
         mFragments.add(5, NewsFragment.create());
+        // After recreation, reuse the fragments that the fragment manager restored.
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments.set(i, restored);
+            }
+        }
 
         img_break.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +169,7 @@ public class VideosActivity extends XActivity {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment, "tab" + index);
 
         }
         // Does not throw if state was already saved, but this change may then be lost when the
