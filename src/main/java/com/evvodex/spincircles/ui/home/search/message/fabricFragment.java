@@ -54,10 +54,9 @@ public class fabricFragment extends XLazyFragment<SearchVedio_onePresent> {
      */
     int pageIndex = 0;
     /**
-     * Static, so every instance of this fragment reads whichever adapter the most recent initData
-     * created.
+     * Adapter created by this instance's initData.
      */
-    static BaseQuickAdapter mAdapter;
+    BaseQuickAdapter mAdapter;
     VideosActivity mActivity;
 
 
@@ -157,11 +156,12 @@ public class fabricFragment extends XLazyFragment<SearchVedio_onePresent> {
     }
 
     /**
-     * Repeats the search with the activity's current text at the current page. If pageIndex is
-     * above 0, the results are appended to the existing list rather than replacing it.
+     * Repeats the search with the activity's current text from page 0, so the results replace the
+     * existing list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTheEventMessage(MessageEvent event) {
+        pageIndex = 0;
         getP().doSearchProduct(mActivity.getContnet(),"面料",pageIndex);
     }
 
@@ -181,7 +181,9 @@ public class fabricFragment extends XLazyFragment<SearchVedio_onePresent> {
         }
 
         if (pageIndex == 0) {
-            if (collectProductList.data.size() > 0) {
+            if (wzd == null) {
+                // View bindings already cleared.
+            } else if (collectProductList.data.size() > 0) {
                 wzd.setVisibility(View.GONE);
             } else {
                 wzd.setVisibility(View.VISIBLE);
