@@ -43,9 +43,9 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
     @BindView(R.id.single_refresh_layout)
     SmartRefreshLayout mSingleRefreshLayout;
     /**
-     * Static, so every instance reads the adapter set by the latest initData.
+     * Per instance, set by this fragment's initData.
      */
-    static BaseQuickAdapter mAdapter;
+    BaseQuickAdapter mAdapter;
     VideosActivity mActivity;
 
     public static greyFragmnet create() {
@@ -84,9 +84,9 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
 
                 //类型-卖/买
                 holder.setText(R.id.tv1, item.goodType);
-                // tv2 is changed only when piType is non-empty. "白坯" hides it; any other type
-                // shows "type:color", for example "色坯:红". When piType is null or empty, tv2 is not
-                // touched.
+                // "白坯" hides tv2; any other type
+                // shows "type:color", for example "色坯:红". When piType is null or empty, tv2 is
+                // hidden.
                 if (item.piType != null && item.piType.length() > 0) {
                     if (item.piType.equals("白坯")) {
                         holder.setGone(R.id.tv2, false);
@@ -94,6 +94,8 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
                         holder.setGone(R.id.tv2, true);
                         holder.setText(R.id.tv2, item.piType + ":" + item.color);
                     }
+                } else {
+                    holder.setGone(R.id.tv2, false);
                 }
                 // tv3 is shown only when pinZhi is non-empty.
                 if (item.pinZhi != null && item.pinZhi.length() > 0) {
@@ -118,7 +120,7 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
 
 
                 // isTax "0" means "含税"; any other non-empty value means "不含税". When isTax is
-                // empty, the label text is not set.
+                // empty, the label text is cleared.
                 if (item.isTax != null && item.isTax.length() > 0) {
                     if(item.isTax.equals("0")){
                         holder.setText(R.id.tv_istax, "含税");
@@ -126,6 +128,8 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
                         holder.setText(R.id.tv_istax, "不含税");
                     }
 
+                } else {
+                    holder.setText(R.id.tv_istax, "");
                 }
 
                 holder.setOnClickListener(R.id.lin_1, new View.OnClickListener() {
@@ -162,10 +166,11 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
 
     /**
      * Unlike the initial, refresh and load-more requests, this search uses the event's message as
-     * the text. It keeps the current pageIndex, so above 0 the results are appended.
+     * the text. It resets pageIndex to 0, so the list is replaced.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTheEventMessage(MessageEvent event) {
+        pageIndex = 0;
         getP().doSearchProduct(event.getMessage(),"坯布",pageIndex);
     }
 
@@ -184,10 +189,12 @@ public class greyFragmnet extends XLazyFragment<SearchVedio_twoPresent>{
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex == 0) {
-            if (collectProductList.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (collectProductList.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(collectProductList.data);
         } else {
