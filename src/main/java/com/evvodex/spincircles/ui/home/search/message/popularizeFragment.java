@@ -297,10 +297,11 @@ public class popularizeFragment extends XLazyFragment<PopularzePresent>{
                             if(ActivityUtils.setLogin(context)){
                                 helper.setGone( R.id.tgnumber,true);
                                 helper.setGone( R.id.tgnumber_1,false );
-                                // Unliking shows upNum minus one, but never below zero: upNum "7"
-                                // shows 6 and "0" stays 0. The count comes from
+                                // Unliking shows upNum when the server said not liked, else upNum
+                                // minus one but never below zero: upNum "7" shows 6 and "0" stays
+                                // 0. The count comes from
                                 // item.promote.upNum, not from the number currently shown.
-                                if(Integer.parseInt(item.promote.upNum)==0){
+                                if(!item.promote.isThumbsUp.equals("1")||Integer.parseInt(item.promote.upNum)==0){
                                     int num=Integer.parseInt(item.promote.upNum);
                                     helper.setText(R.id.tgnumber,num+"");
                                 }else {
@@ -344,6 +345,7 @@ public class popularizeFragment extends XLazyFragment<PopularzePresent>{
                             ILFactory.getLoader().loadCorner( item.promote.pic[0], tgimg_1, 10, new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
                         }
                     }else {
+                        tgimg_1.setVisibility(View.GONE);
                         tgimg1.setVisibility(View.GONE);
                         tgimg2.setVisibility(View.GONE);
                         tgimg3.setVisibility(View.GONE);
@@ -391,7 +393,7 @@ public class popularizeFragment extends XLazyFragment<PopularzePresent>{
 
                     ImageView pic_1=helper.getView(R.id.pic_1);
                     if(item.applyBuy.pics.length>0){
-                        pic_1.setVisibility(View.INVISIBLE);
+                        pic_1.setVisibility(View.VISIBLE);
                         ILFactory.getLoader().loadCorner(item.applyBuy.pics[0],pic_1,10,new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
                     }else {
                         pic_1.setVisibility(View.GONE);
@@ -578,8 +580,9 @@ public class popularizeFragment extends XLazyFragment<PopularzePresent>{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTheEventMessage(MessageEvent messageEvent) {
-        // The event message becomes the new search keyword, but pageIndex is not reset. After a
-        // load-more, the results are appended instead of replacing the list.
+        // The event message becomes the new search keyword, and pageIndex is reset so the results
+        // replace the list.
+        pageIndex=0;
         getP().doSearchPopularize(messageEvent.getMessage(),pageIndex);
     }
 
@@ -609,10 +612,12 @@ public class popularizeFragment extends XLazyFragment<PopularzePresent>{
         // is shown only when nothing came back. Later pages are appended and leave wzd as it is.
         // bean.data.list must be non-null.
         if(pageIndex==0){
-            if(bean.data.list.size()>0){
-                wzd.setVisibility(View.GONE);
-            }else{
-                wzd.setVisibility(View.VISIBLE);
+            if(wzd!=null){
+                if(bean.data.list.size()>0){
+                    wzd.setVisibility(View.GONE);
+                }else{
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(bean.data.list);
         }else {
