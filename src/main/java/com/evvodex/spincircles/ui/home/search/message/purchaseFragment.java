@@ -40,9 +40,6 @@ public class purchaseFragment extends XLazyFragment<SearchApplyBuyPresent> {
      */
     @BindView(R.id.wzd)
     LinearLayout wzd;
-    /**
-     * Instance field, unlike the static adapter in the sibling fragments.
-     */
     BaseQuickAdapter mAdapter;
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -117,6 +114,8 @@ public class purchaseFragment extends XLazyFragment<SearchApplyBuyPresent> {
                 if (item.pics.length > 0) {
                     ILFactory.getLoader().loadCorner(item.pics[0], view, 10,
                             new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
+                } else {
+                    view.setImageResource(R.drawable.image_default);
                 }
                 holder.setOnClickListener(R.id.lin, new View.OnClickListener() {
                     @Override
@@ -154,11 +153,12 @@ public class purchaseFragment extends XLazyFragment<SearchApplyBuyPresent> {
 
 
     /**
-     * Uses the event's message as the search text, not the activity's. It keeps the current
-     * pageIndex, so past page 0 the results are appended.
+     * Uses the event's message as the search text, not the activity's. It resets pageIndex to 0,
+     * so the results replace the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTheEventMessage(MessageEvent event) {
+        pageIndex = 0;
         getP().doSearchApplyBuy(event.getMessage(), pageIndex);
     }
 
@@ -178,10 +178,12 @@ public class purchaseFragment extends XLazyFragment<SearchApplyBuyPresent> {
         }
 
         if (pageIndex == 0) {
-            if (buyList.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (buyList.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(buyList.data);
         } else {
