@@ -2,6 +2,7 @@ package com.evvodex.spincircles.ui.home.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -33,6 +34,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -110,7 +112,7 @@ public class BaseWebActivity extends XActivity {
          url= API_BASE_URL+"#/buy-tag?"+contnet+"&isApp=1&APPtype=1";
          }
         if (Build.VERSION.SDK_INT >= 19) {
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
           WebSettings webSettings = webView.getSettings();
                 webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -277,13 +279,17 @@ public class BaseWebActivity extends XActivity {
                   msg.description = description;
                   try {
                       URL url = new URL(type);
-                      bitmap = BitmapFactory.decodeStream(url.openStream());
+                      try (InputStream in = url.openStream()) {
+                          bitmap = BitmapFactory.decodeStream(in);
+                      }
                   } catch (IOException e) {
                       e.printStackTrace();
                   }
-                  Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-                  bitmap.recycle();
-                  msg.thumbData = bmpToByteArray(bmp, true);
+                  if (bitmap != null) {
+                      Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+                      bitmap.recycle();
+                      msg.thumbData = bmpToByteArray(bmp, true);
+                  }
                   SendMessageToWX.Req req = new SendMessageToWX.Req();
                   req.transaction=("");
                   req.scene=(SendMessageToWX.Req.WXSceneSession);
@@ -297,13 +303,17 @@ public class BaseWebActivity extends XActivity {
                   msg1.description =description;
                   try {
                       URL url = new URL(type);
-                      bitmap = BitmapFactory.decodeStream(url.openStream());
+                      try (InputStream in = url.openStream()) {
+                          bitmap = BitmapFactory.decodeStream(in);
+                      }
                   } catch (IOException e) {
                       e.printStackTrace();
                   }
-                  Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-                  bitmap.recycle();
-                  msg1.thumbData = bmpToByteArray(bmp, true);
+                  if (bitmap != null) {
+                      Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+                      bitmap.recycle();
+                      msg1.thumbData = bmpToByteArray(bmp, true);
+                  }
                   SendMessageToWX.Req req = new SendMessageToWX.Req();
                   req.scene = SendMessageToWX.Req.WXSceneTimeline;
                   req.transaction = buildTransaction("webpage");
