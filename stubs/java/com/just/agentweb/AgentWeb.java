@@ -74,6 +74,10 @@ public class AgentWeb {
         public void onResume() {
             mWebView.onResume();
         }
+
+        public void onDestroy() {
+            mWebView.destroy();
+        }
     }
 
     public static class AgentBuilder {
