@@ -93,6 +93,12 @@ public class FzqWebActivity extends XActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!mAgentWeb.back()) {
@@ -101,8 +107,9 @@ public class FzqWebActivity extends XActivity {
                 }
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
