@@ -2,6 +2,7 @@ package com.evvodex.spincircles.ui.home.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public class HkmWebActivity extends XActivity {
         web.setHorizontalScrollBarEnabled(false);
         web.setVerticalScrollBarEnabled(false);
         web.addJavascriptInterface(new AndroidInterface(this), "android");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         initData();
         web.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -142,8 +143,10 @@ public class HkmWebActivity extends XActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 其次把文件插入到系统图库
         try {
