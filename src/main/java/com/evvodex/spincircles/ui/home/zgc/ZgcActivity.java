@@ -279,6 +279,7 @@ public class ZgcActivity extends XActivity<ZgcShopPresent> {
                 districte = "";
                 tv1.setText("所有类型");
                 tv2.setText("所有地区");
+                pageIndex = 0;
                 getList();
             }
         });
@@ -399,6 +400,8 @@ public class ZgcActivity extends XActivity<ZgcShopPresent> {
                     public void onClick(View v) {
                         tv2.setText(item.name);
                         province = item.name;
+                        citye = "";
+                        districte = "";
                         pageIndex = 0;
                         getList();
                         ad_mAdapter1.setNewData(item.city);
@@ -432,6 +435,8 @@ public class ZgcActivity extends XActivity<ZgcShopPresent> {
                     public void onClick(View v) {
                         tv2.setText(province + "-" + item.name);
                         citye = item.name;
+                        districte = "";
+                        pageIndex = 0;
                         getList();
                         ad_mAdapter2.setNewData(item.district);
                     }
@@ -459,6 +464,7 @@ public class ZgcActivity extends XActivity<ZgcShopPresent> {
                         // district C give "A-B-C".
                         tv2.setText(province + "-" + citye + "-" + item.name);
                         districte = item.name;
+                        pageIndex = 0;
                         getList();
                         // Only a district pick closes the popup. Province and city picks keep it
                         // open for the next level.
