@@ -168,7 +168,7 @@ public class BindActivity extends XActivity<BindingPhonePresent>{
             public void onClick(View v) {
                 // A phone change goes straight to the presenter with no empty checks. The
                 // empty-field toasts and the progress dialog apply only to registration.
-                if (getIntent().getStringExtra("type").equals("修改手机号")){
+                if ("修改手机号".equals(getIntent().getStringExtra("type"))){
                     getP().doBindingPhone(context,tv_phone.getText().toString(),tv_code.getText().toString());
                 }else {
                     if (TextUtils.isEmpty(tv_phone.getText().toString())) {
@@ -204,6 +204,10 @@ public class BindActivity extends XActivity<BindingPhonePresent>{
      * thread. The first tick comes after one second.
      */
     private void setSeconds(){
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        count = 60;
         handler = new Handler();
         handler.postDelayed(runnable, 1000);
     }
@@ -301,6 +305,9 @@ public class BindActivity extends XActivity<BindingPhonePresent>{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         // Pairs with the register in initData. Without it, EventBus keeps a reference to the
         // destroyed activity and still delivers events to it.
         EventBus.getDefault().unregister(this);
@@ -341,11 +348,12 @@ public class BindActivity extends XActivity<BindingPhonePresent>{
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
-            // A failed write is only logged. The gallery insert and the upload below still run
-            // with this path.
+            // A failed write is logged and the gallery insert and the upload below are skipped.
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 其次把文件插入到系统图库
         try {
