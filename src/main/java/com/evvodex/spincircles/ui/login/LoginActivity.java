@@ -126,7 +126,7 @@ public class LoginActivity extends XActivity{
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The underline is as wide as the title text, not the whole tab.
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setColors(Color.parseColor("#FFFFFF"));
+                indicator.setColors(Color.parseColor("#2D73E6"));
                 return indicator;
             }
         });
