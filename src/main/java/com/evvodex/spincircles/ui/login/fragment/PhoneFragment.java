@@ -103,8 +103,20 @@ public class PhoneFragment extends XLazyFragment<LoginPresent> {
      * call creates a new Handler, and run() posts and removes through whichever one is current.
      */
     private void setSeconds() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        count = 60;
         handler = new Handler();
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
