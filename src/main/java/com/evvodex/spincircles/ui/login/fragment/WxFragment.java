@@ -111,13 +111,13 @@ public class WxFragment extends XLazyFragment<WxLoginPresent> {
             if (!responseInfo.isEmpty()){
                 try {
                     JSONObject info = new JSONObject(responseInfo);
-                    // getString throws JSONException if any of these five keys is missing, so
-                    // doLogin is skipped.
+                    // getString throws JSONException if openid is missing, so doLogin is skipped.
+                    // The other keys default to an empty string.
                     openid = info.getString("openid");
-                    headerUrl = info.getString("headimgurl");
-                    name = info.getString("nickname");
-                    gender = info.getString("sex");
-                    unionID = info.getString("unionid");
+                    headerUrl = info.optString("headimgurl");
+                    name = info.optString("nickname");
+                    gender = info.optString("sex");
+                    unionID = info.optString("unionid");
 
                     //微信登录
                     PushAgent mPushAgent = PushAgent.getInstance(context);
@@ -125,6 +125,7 @@ public class WxFragment extends XLazyFragment<WxLoginPresent> {
                     Log.e("Log:",info.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ActivityUtils.toast(context, "微信登录失败，请重试");
                 }
                 SharedPreferences.Editor editor = getActivity().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
                 editor.clear();
