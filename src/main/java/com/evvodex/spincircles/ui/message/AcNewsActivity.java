@@ -268,17 +268,20 @@ public class AcNewsActivity extends XActivity<AllMessagePresent> implements News
     public void ReadAll(BaseModel baseModel) {
         // Shows the server's message, then reloads so the cleared unread dots appear.
         ActivityUtils.toast(context,baseModel.getMessage());
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseModel) {
+        pageIndex = 0;
         getList();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex = 0;
         getList();
     }
 }
