@@ -191,11 +191,13 @@ public class InviteNewsActivity extends XActivity<AllMessagePresent> implements 
     @Override
     public void ReadAll(BaseModel baseModel) {
         ActivityUtils.toast(context,baseModel.getMessage());
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseModel) {
+        pageIndex = 0;
         getList();
     }
 }
