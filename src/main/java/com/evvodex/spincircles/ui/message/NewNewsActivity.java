@@ -84,7 +84,7 @@ public class NewNewsActivity extends XActivity<AllMessagePresent> implements New
         abr.setOnRightTextClickListener(new OnActionBarChildClickListener() {
             @Override
             public void onClick(View v) {
-                // Read-all does not touch the adapter here. ReadAll refetches the current page,
+                // Read-all does not touch the adapter here. ReadAll refetches from the first page,
                 // and that clears the unread markers.
                 getP().doReadAll(SharedPref.getInstance(context).getString(Const.USER_ID, ""), "D");
             }
@@ -144,6 +144,7 @@ public class NewNewsActivity extends XActivity<AllMessagePresent> implements New
                 if (item.msgType.equals("D03")) {
                     holder.setText(R.id.text, "我发布了一个新的视频");
                     ImageView vImg = holder.getView(R.id.rele2_img);
+                    vImg.setVisibility(View.VISIBLE);
                     ILFactory.getLoader().loadCorner(item.vPicUrl, vImg, 10, new ILoader.Options(R.drawable.image_default, R.drawable.image_default));
                     holder.setText(R.id.rele2_contnet, Html.fromHtml("<font color=\"#2D73E6\">[视频]</font> " + item.vTitle));
                 } else if (item.msgType.equals("D01")) {
@@ -205,13 +206,14 @@ public class NewNewsActivity extends XActivity<AllMessagePresent> implements New
     @Override
     public void ReadAll(BaseModel baseModel) {
         ActivityUtils.toast(context, baseModel.getMessage());
-        // The refetch reuses pageIndex. When the index is above 0, the result is appended rather
-        // than replacing the list.
+        // The refetch starts again from page 0, so the result replaces the list.
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseModel) {
+        pageIndex = 0;
         getList();
     }
 }
