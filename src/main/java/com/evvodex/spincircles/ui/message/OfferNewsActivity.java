@@ -83,7 +83,7 @@ public class OfferNewsActivity extends XActivity<AllMessagePresent> implements N
         abr.setOnRightTextClickListener(new OnActionBarChildClickListener() {
             @Override
             public void onClick(View v) {
-                // ReadAll refetches the current page afterwards, so the unread markers clear.
+                // ReadAll refetches from the first page afterwards, so the unread markers clear.
                 getP().doReadAll(SharedPref.getInstance(context).getString(Const.USER_ID, ""), "A");
             }
         });
@@ -142,7 +142,7 @@ public class OfferNewsActivity extends XActivity<AllMessagePresent> implements N
                         // recorded.
                         MobclickAgent.onProfileSignIn("D-2-点击报价消息", "D-009");
                         BaseWebActivity.start(context, "报价详情", "id=" + item.applyBuyID);
-                        // Read refetches the current page so this row's marker updates.
+                        // Read refetches the first page so this row's marker updates.
                         getP().getRead(item.id);
                     }
                 });
@@ -191,18 +191,21 @@ public class OfferNewsActivity extends XActivity<AllMessagePresent> implements N
         // Refetches whenever the screen comes back to the front, for example after the detail
         // page, so read markers reflect the server.
         super.onResume();
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void ReadAll(BaseModel baseModel) {
         ActivityUtils.toast(context, baseModel.getMessage());
-        // The refetch reuses pageIndex. An index above 0 appends instead of replacing.
+        // The refetch starts again from page 0 so the list is replaced.
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseModel) {
+        pageIndex = 0;
         getList();
     }
 }
