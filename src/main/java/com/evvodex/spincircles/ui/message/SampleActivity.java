@@ -178,6 +178,7 @@ public class SampleActivity extends XActivity<AllMessagePresent> implements News
     protected void onResume() {
         // Fetches again each time the screen resumes, on top of the fetch made in initData.
         super.onResume();
+        pageIndex = 0;
         getList();
     }
 
@@ -210,10 +211,12 @@ public class SampleActivity extends XActivity<AllMessagePresent> implements News
         // append and leave wzd as it is.
         if (pageIndex == 0) {
 
-            if (arrayList.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (null != wzd) {
+                if (arrayList.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(arrayList.data.list);
         } else {
@@ -224,11 +227,13 @@ public class SampleActivity extends XActivity<AllMessagePresent> implements News
     @Override
     public void ReadAll(BaseModel baseBean) {
         ActivityUtils.toast(context, baseBean.getMessage());
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseBean) {
+        pageIndex = 0;
         getList();
 
     }
