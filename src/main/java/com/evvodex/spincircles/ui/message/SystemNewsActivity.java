@@ -149,10 +149,12 @@ public class SystemNewsActivity extends XActivity<AllMessagePresent> implements 
         }
         // Page 0 replaces the data and toggles the empty view wzd. Later pages only append.
         if (pageIndex == 0) {
-            if (arrayList.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (null != wzd) {
+                if (arrayList.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(arrayList.data.list);
         } else {
@@ -163,11 +165,13 @@ public class SystemNewsActivity extends XActivity<AllMessagePresent> implements 
     @Override
     public void ReadAll(BaseModel baseBean) {
         ActivityUtils.toast(context, baseBean.getMessage());
+        pageIndex = 0;
         getList();
     }
 
     @Override
     public void Read(BaseModel baseBean) {
+        pageIndex = 0;
         getList();
 
     }
