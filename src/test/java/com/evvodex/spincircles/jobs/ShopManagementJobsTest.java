@@ -279,8 +279,8 @@ public class ShopManagementJobsTest {
         assertEquals("织造厂,印染厂,", shop.get("tLable").getAsString());
         assertEquals("HF01", shop.get("inviteCode").getAsString());
         assertEquals("柯桥区", shop.get("district").getAsString());
-        assertTrue(shop.get("picBusLicenss").getAsString().matches("pic/\\d{14}0\\.jpg"));
-        assertTrue(shop.get("picLog").getAsString().matches("pic/\\d{14}1\\.jpg"));
+        assertTrue(shop.get("picBusLicenss").getAsString().matches("pic/\\d{14}_[0-9a-f-]{36}0\\.jpg"));
+        assertTrue(shop.get("picLog").getAsString().matches("pic/\\d{14}_[0-9a-f-]{36}1\\.jpg"));
         JobTestSupport.await("licence and logo stored", () -> OssStandIn.objects.containsKey(shop.get("picBusLicenss").getAsString())
                 && OssStandIn.objects.containsKey(shop.get("picLog").getAsString()));
         JobTestSupport.await("shop id stored", () -> shop.get("shopID").getAsString().equals(JobTestSupport.stored(Const.USER_SHOPID)));

@@ -64,10 +64,12 @@ import com.evvodex.spincircles.util.DensityUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -302,13 +304,13 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
             @Override
             public void onItemClick(int position, View view) {
                 // TLable is a comma-terminated list such as "A,B,". A tap toggles membership,
-                // tested with contains on the whole joined string. Removing "A" from "A,B," leaves
+                // tested against the separate entries. Removing "A" from "A,B," leaves
                 // "B,".
-                if (TLable.contains(PinleiList.get(position))) {
+                if (hasLabel(TLable, PinleiList.get(position))) {
                     // When TLable still holds a comma, the entry is removed along with its
                     // trailing comma. A single entry with no comma is removed on its own.
                     if (TLable.contains(",")) {
-                        TLable = TLable.replace(PinleiList.get(position) + ",", "");
+                        TLable = ("," + TLable).replace("," + PinleiList.get(position) + ",", ",").substring(1);
                     } else {
                         TLable = TLable.replace(PinleiList.get(position), "");
                     }
@@ -368,9 +370,9 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
                 te.setText(PinleiList.get(position));
                 te.setBackgroundResource(R.drawable.cp_bg_m_d);
                 te.setTextColor(Color.parseColor("#999999"));
-                // An item is highlighted when its name appears in the given label string. Every
+                // An item is highlighted when its name is an entry of the given label string. Every
                 // other item gets the default style.
-                if (name.contains(PinleiList.get(position))) {
+                if (hasLabel(name, PinleiList.get(position))) {
                     te.setBackgroundResource(R.drawable.cp_bg_m_l);
                     te.setTextColor(Color.parseColor("#3588FA"));
                 } else {
@@ -432,10 +434,10 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             data.getBooleanExtra("is_camera_image", false);
             String objectName;
-            // The object name is "pic/" plus a timestamp to the second, then "0" for the licence
-            // or "1" for the logo. Both images picked within the same second still get distinct
-            // names.
-            objectName = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "0.jpg";
+            // The object name is "pic/" plus a timestamp to the second, a random UUID, then "0"
+            // for the licence or "1" for the logo. Images picked within the same second, also by
+            // other users, still get distinct names.
+            objectName = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "_" + UUID.randomUUID().toString() + "0.jpg";
             // 写异步，上传Oss
             mService.asyncPutImage(objectName, images.get(0));
             // The object name is stored as soon as the async upload starts, not when it finishes.
@@ -447,7 +449,7 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
             data.getBooleanExtra("is_camera_image", false);
 
             String objectName;
-            objectName = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "1.jpg";
+            objectName = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "_" + UUID.randomUUID().toString() + "1.jpg";
             // 写异步，上传Oss
             mService.asyncPutImage(objectName, images.get(0));
             picLog = objectName;
@@ -478,6 +480,10 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
     }
 
     private OssService mService;
+
+    private boolean hasLabel(String labels, String label) {
+        return Arrays.asList(labels.split(",")).contains(label);
+    }
 
     @Override
     protected void onDestroy() {
@@ -511,9 +517,12 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
         ywy_name.setText(companyShopInfor.data.inviteName);
         tContent=companyShopInfor.data.tContent;
         text_address.setText(companyShopInfor.data.province+"-"+companyShopInfor.data.city+"-"+companyShopInfor.data.district);
+        province=companyShopInfor.data.province;
+        city=companyShopInfor.data.city;
+        district=companyShopInfor.data.district;
         // Server labels are brought into the same trailing-comma form the toggle logic expects.
         // "A,B" becomes "A,B,", and "A,B," is kept as is.
-        if (companyShopInfor.data.tLable.endsWith(",")) {
+        if (companyShopInfor.data.tLable.isEmpty() || companyShopInfor.data.tLable.endsWith(",")) {
             TLable = companyShopInfor.data.tLable;
         } else {
             TLable = companyShopInfor.data.tLable + ",";
@@ -666,6 +675,8 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
                     public void onClick(View v) {
                         tv1.setText(item.name);
                         province=item.name;
+                        city="";
+                        ApplyActivity.this.district="";
                         text_address.setText(province);
                         // mAdapter1 is assigned below, before this click can fire. Picking a
                         // province fills the city list, and text_address shows only the province.
@@ -685,6 +696,7 @@ public class ApplyActivity extends XActivity<CompanyShopPresent> {
                     public void onClick(View v) {
                         tv2.setText(item.name);
                         city=item.name;
+                        ApplyActivity.this.district="";
                         text_address.setText(tv1.getText().toString()+"-"+city);
                         // Picking a city fills the district list. text_address becomes
                         // "province-city".
