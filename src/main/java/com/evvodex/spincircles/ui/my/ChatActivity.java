@@ -65,7 +65,7 @@ public class ChatActivity extends XActivity<CustomerChatPresent> {
     BaseQuickAdapter mAdapter;
     /**
      * mDelFlag and stu take the values of the outer item last converted. The nested comment
-     * adapter reads them to decide whether to show the reply button.
+     * adapter uses its own row's values to decide whether to show the reply button.
      */
     public String mDelFlag;
     @BindView(R.id.wzd)
@@ -111,6 +111,8 @@ public class ChatActivity extends XActivity<CustomerChatPresent> {
             protected void convert(BaseViewHolder helper, CustomerChat.data item) {
                 mDelFlag = item.delFlag;
                 stu = item.status;
+                final String rowDelFlag = item.delFlag;
+                final String rowStatus = item.status;
                 // The shop name is preferred. The user name is shown when the shop name is null or
                 // empty.
                 if (!(item.shopName == null || item.shopName.length() <= 0))
@@ -128,13 +130,15 @@ public class ChatActivity extends XActivity<CustomerChatPresent> {
                 ImageView pic = helper.getView(R.id.pic);
                 ILFactory.getLoader().loadCorner(item.picUrl, pic, 10, new ILoader.Options(R.drawable.home_item_wt_v, R.drawable.home_item_wt_v));
                 // The tag reads "#坯布", or "#坯布 #" plus pinMing when pinMing is non-empty. Only
-                // these three types set tv3.
+                // these three types fill tv3; any other type clears it.
                 if (item.productType.equals("面料")) {
                     helper.setText(R.id.tv3, "#" + item.productType + (!TextUtils.isEmpty(item.pinMing) ? (" #" + item.pinMing) : ""));
                 } else if (item.productType.equals("坯布")) {
                     helper.setText(R.id.tv3, "#" + item.productType + (!TextUtils.isEmpty(item.pinMing) ? (" #" + item.pinMing) : ""));
                 } else if (item.productType.equals("其他")) {
                     helper.setText(R.id.tv3, "#" + item.productType + (!TextUtils.isEmpty(item.pinMing) ? (" #" + item.pinMing) : ""));
+                } else {
+                    helper.setText(R.id.tv3, "");
                 }
                 helper.setText(R.id.collection, item.hitNum);
                 helper.setText(R.id.comment, item.commentNum);
@@ -178,7 +182,7 @@ public class ChatActivity extends XActivity<CustomerChatPresent> {
                             helper.setGone(R.id.tv4, true);
                             helper.setGone(R.id.tv5, false);
                         }/*回复按钮仅在 delFlag 不为 1 且 status 不为 3 时显示*/
-                        if (mDelFlag.equals("1")||stu.equals("3")){
+                        if (rowDelFlag.equals("1")||rowStatus.equals("3")){
                             helper.setGone(R.id.img_hf,false);
                         }else {
                             helper.setGone(R.id.img_hf,true);
@@ -321,10 +325,11 @@ public class ChatActivity extends XActivity<CustomerChatPresent> {
     }
 
     /**
-     * Shows the server message, then requests the current pageIndex again.
+     * Shows the server message, then reloads the list from page 0.
      */
     public void Comment(BaseModel model) {
         ActivityUtils.toast(context, model.getMessage());
+        pageIndex = 0;
         getList();
     }
 }
