@@ -238,6 +238,9 @@ public class CustomerActivity extends XActivity<MineCustomerListPresent> {
             mSingleRefreshLayout.finishRefresh();
             mSingleRefreshLayout.finishLoadmore();
         }
+        if (wzd == null) {
+            return;
+        }
         // Only a first page decides the empty view. An empty later page appends nothing and leaves
         // the list and empty view as they were.
         if (pageIndex == 0) {
