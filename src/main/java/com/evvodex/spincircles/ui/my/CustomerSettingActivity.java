@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -363,9 +364,9 @@ public class CustomerSettingActivity extends XActivity<EditCustomerInforPresent>
         if (requestCode == REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
-                // Local time to the second, as pic/ followed by 14 digits and .jpg. Two picks
-                // within the same second get the same name.
-                String objectName = "pic" + "/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".jpg";
+                // Local time to the second, as pic/ followed by 14 digits, a random UUID and .jpg,
+                // so picks within the same second still get distinct names.
+                String objectName = "pic" + "/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "_" + UUID.randomUUID().toString() + ".jpg";
                 // Set before the upload completes; a failure event later resets it to "".
                 picCard = objectName;
                 mService.asyncPutImage(objectName, images.get(0));
