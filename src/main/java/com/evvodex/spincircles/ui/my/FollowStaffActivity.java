@@ -90,6 +90,9 @@ public class FollowStaffActivity extends XActivity<AttSalePresent> {
                 if (null != item.isfollow && item.isfollow.equals("1")) {
                     helper.setGone(R.id.img_gz, true);
                     helper.setGone(R.id.follow, false);
+                } else {
+                    helper.setGone(R.id.img_gz, false);
+                    helper.setGone(R.id.follow, true);
                 }
                 helper.setOnClickListener(R.id.tv_togo, new View.OnClickListener() {
                     @Override
