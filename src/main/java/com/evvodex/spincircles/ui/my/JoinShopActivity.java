@@ -36,8 +36,8 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 import per.goweii.actionbarex.common.OnActionBarChildClickListener;
 
 /**
- * Lists company shops the user can apply to join, with a search box. A successful join or cancel
- * request leads to JoinActivity.
+ * Lists company shops the user can apply to join, with a search box. A successful join request
+ * leads to JoinActivity; a successful cancel reloads the list.
  */
 public class JoinShopActivity   extends XActivity<ApplyJoinCompanyShopListPresent> {
 
@@ -55,8 +55,7 @@ public class JoinShopActivity   extends XActivity<ApplyJoinCompanyShopListPresen
     String searchContent = "";
     BaseQuickAdapter mAdapter;
     /**
-     * Set only when a join is confirmed in the dialog. After a cancel it still holds the last
-     * confirmed name, or null.
+     * Set when a join is confirmed in the dialog and cleared when a cancel is sent.
      */
     String qyname;
     public static void start(Context context) {
@@ -105,6 +104,7 @@ public class JoinShopActivity   extends XActivity<ApplyJoinCompanyShopListPresen
                         // above. Code "1" cancels a pending application and "0" applies.
                         if (item.applyStatus.equals("0")) {
                             // With no stored user id, an empty string is sent.
+                            qyname = null;
                             getP().doOrCancelJoinCompanySale(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.id, "1");
                         } else {
                             // The cast requires context to be a FragmentActivity. Applying happens
@@ -164,9 +164,14 @@ public class JoinShopActivity   extends XActivity<ApplyJoinCompanyShopListPresen
     }
 
     /**
-     * Closes this list before opening the confirmation, so going back does not return here.
+     * After a cancel, reloads the list. After a join, closes this list before opening the
+     * confirmation, so going back does not return here.
      */
     public void SuccessDate(BaseModel baseModel) {
+        if (qyname == null) {
+            getList();
+            return;
+        }
         finish();
         JoinActivity.start(context,qyname);
     }
