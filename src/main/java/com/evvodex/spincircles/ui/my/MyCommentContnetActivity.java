@@ -129,6 +129,7 @@ public class MyCommentContnetActivity extends XActivity<MyCustomerChatContnetPre
                 RecyclerView view = holder.getView(R.id.rv);
                 if (item.replies != null && item.replies.size() > 0) {
                     holder.setText(R.id.tv5, item.replies.size() + "条回复");
+                    view.setVisibility(View.VISIBLE);
                     view.setLayoutManager(new LinearLayoutManager(context));
                     view.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 0)));
                     view.setAdapter(mAdapter1 = new BaseQuickAdapter<CustomerChatContnet.data.replies, BaseViewHolder>(R.layout.item_chat_v_item_two_my) {
