@@ -177,8 +177,9 @@ public class MyOfferActivity extends XActivity<ApplyBuyPresent> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page whenever the screen returns; on first start this follows the
+        // Reloads from the first page whenever the screen returns; on first start this follows the
         // request made in initData.
+        pageIndex=0;
         getList();
     }
 }
