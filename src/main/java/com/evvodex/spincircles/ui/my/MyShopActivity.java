@@ -140,6 +140,9 @@ public class MyShopActivity extends XActivity<ShopViewPresent> {
         switch (view.getId()) {
             case R.id.img_attestation://店铺认证
                 MobclickAgent.onProfileSignIn("E-6-提交审核","E-049");
+                if (mSaleStatus == null) {
+                    break;
+                }
                 // A new certification is only started from status "0". Any other status only shows
                 // a toast.
                 if (mSaleStatus.data.status.equals("0")) {
@@ -150,6 +153,9 @@ public class MyShopActivity extends XActivity<ShopViewPresent> {
                 break;
             case R.id.img_join://加入企业
                 // Joining a company follows the same rule as certification: only from status "0".
+                if (mSaleStatus == null) {
+                    break;
+                }
                 if (mSaleStatus.data.status.equals("0")) {
                     JoinShopActivity.start(context);
                 } else {
