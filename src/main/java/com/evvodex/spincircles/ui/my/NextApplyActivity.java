@@ -41,7 +41,7 @@ public class NextApplyActivity extends XActivity<CompanyShoptwoPresent> {
     /**
      * Every value travels as a string extra. initData reads each one back by the same key it sends
      * to the server, so a renamed key has to change in both places. tcontent is stored as
-     * "tContent", while the request always sends an empty "TContent".
+     * "tContent" and sent to the server as "TContent".
      */
     public static void start(Context context, String name, String ucode, String jiancheng, String address, String regName, String tel, String pic_log, String pic_businese, String tlable, String tcontent, String type, String inviteCode, String province, String city, String district) {
         Intent intent = new Intent(context, NextApplyActivity.class);
@@ -84,7 +84,7 @@ public class NextApplyActivity extends XActivity<CompanyShoptwoPresent> {
         params.put("address", getIntent().getStringExtra("address"));
         params.put("regName", getIntent().getStringExtra("regName"));
         params.put("Tel", getIntent().getStringExtra("Tel"));
-        params.put("TContent", "");
+        params.put("TContent", getIntent().getStringExtra("tContent"));
         params.put("picLog", getIntent().getStringExtra("picLog"));
         params.put("picBusLicenss", getIntent().getStringExtra("picBusLicenss"));
         params.put("TLable", getIntent().getStringExtra("TLable"));
