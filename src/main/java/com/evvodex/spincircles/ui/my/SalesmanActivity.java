@@ -141,7 +141,7 @@ public class SalesmanActivity extends XActivity<ShopSaleApplyListPresent> {
                                         // index parameter, not the field. Deleting runs at once,
                                         // with no confirmation.
                                         if (text.equals("删除业务员")) {
-                                            getAgree("1", item.shopSaleApplyID, item.userID, 1);
+                                            getAgree("1", item.shopSaleID, item.userID, 1);
                                         } else {
                                             // Reuses the position dialog in change mode for this
                                             // row.
@@ -204,7 +204,7 @@ public class SalesmanActivity extends XActivity<ShopSaleApplyListPresent> {
             getP().doJoinCompanySale(gson.toJson(params));
         } else {
             params.put("shopID", SharedPref.getInstance(context).getString(Const.USER_SHOPID, ""));
-            params.put("shopSaleID", applyUserID);
+            params.put("shopSaleID", applySaleID);
             getP().doDeleteCompantSale(gson.toJson(params));
         }
     }
@@ -318,8 +318,10 @@ public class SalesmanActivity extends XActivity<ShopSaleApplyListPresent> {
                 mPop.setFocusable(true);
                 mPop.showAsDropDown(tv_sele_text);
                 // The data is filled after showing. If the dictionary has not arrived yet,
-                // mDataDictionary is null and this throws.
-                PopmAdapter.setNewData(mDataDictionary.data);
+                // the list stays empty.
+                if (mDataDictionary != null) {
+                    PopmAdapter.setNewData(mDataDictionary.data);
+                }
             }
         });
     }
