@@ -132,6 +132,9 @@ public class SettingActivity extends XActivity<SettingPresent> {
                 }
                 break;
             case R.id.img_but:
+                if (index == null) {
+                    break;
+                }
                 if (index.equals("0")) {
                     getP().doUserInfor(SharedPref.getInstance(context).getString(Const.USER_ID, ""), "1");
                 } else {
@@ -363,6 +366,7 @@ public class SettingActivity extends XActivity<SettingPresent> {
         if (version.data.upgrade.equals("1")) {
             cancel.setVisibility(View.GONE);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
         }
         for (int i = 0; i < version.data.content.split(",").length; i++) {
             if (i == 0) {
@@ -419,6 +423,10 @@ public class SettingActivity extends XActivity<SettingPresent> {
                             @Override
                             public void onError(Throwable throwable) {
                                 HProgressDialogUtils.cancel();
+                                ActivityUtils.toast(context, "下载失败，请稍后重试");
+                                if (version.data.upgrade.equals("1")) {
+                                    dialog.show();
+                                }
                             }
                         });
                 dialog.dismiss();
@@ -438,7 +446,7 @@ public class SettingActivity extends XActivity<SettingPresent> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK && requestCode != INSTALL_PERMISS_CODE) {
             return;
         }
         if (requestCode == INSTALL_PERMISS_CODE) {
