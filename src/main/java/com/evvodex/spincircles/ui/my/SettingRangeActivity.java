@@ -86,10 +86,11 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
             @Override
             public void onItemClick(int position, View view) {
                     // Toggle the tapped item in the comma-prefixed selection string
-                    if (text.contains(mList.get(position))) {
+                    if ((text + ",").contains("," + mList.get(position) + ",")) {
                         // Removes the comma together with the name, e.g. tapping "A" in ",A,B"
                         // leaves ",B", and tapping it again gives ",B,A".
-                        text = text.replace("," + mList.get(position), "");
+                        text = (text + ",").replace("," + mList.get(position) + ",", ",");
+                        text = text.substring(0, text.length() - 1);
                     } else {
                         text = text + "," + mList.get(position);
                     }
@@ -100,8 +101,9 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
         mFlowLayout1.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                    if (buyType.contains(mList1.get(position))) {
-                        buyType = buyType.replace("," + mList1.get(position), "");
+                    if ((buyType + ",").contains("," + mList1.get(position) + ",")) {
+                        buyType = (buyType + ",").replace("," + mList1.get(position) + ",", ",");
+                        buyType = buyType.substring(0, buyType.length() - 1);
                     } else {
                         buyType = buyType + "," + mList1.get(position);
                     }
@@ -134,7 +136,7 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
     public List<String> mList;
 
     /**
-     * Rebuilds every item from mList and highlights those whose name occurs anywhere in content.
+     * Rebuilds every item from mList and highlights those whose name is an entry of content.
      * mList must already be filled and content must not be null.
      */
     public void getBg(final String content) {
@@ -145,7 +147,7 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
                 View view = mLayoutInflater.inflate(R.layout.new_item_cp_grid, null);
                 TextView tv = (TextView) view.findViewById(R.id.te);
                 tv.setText(mList.get(position));
-                if (content.contains(mList.get(position))) {
+                if ((content + ",").contains("," + mList.get(position) + ",")) {
                     tv.setTextColor(Color.parseColor("#FFFFFF"));
                     tv.setBackgroundResource(R.drawable.cp_bg_m_l_x);
                 } else {
@@ -170,7 +172,7 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
                 View view = mLayoutInflater.inflate(R.layout.new_item_cp_grid, null);
                 TextView tv = (TextView) view.findViewById(R.id.te);
                 tv.setText(mList1.get(position));
-                if (content.contains(mList1.get(position))) {
+                if ((content + ",").contains("," + mList1.get(position) + ",")) {
                     tv.setTextColor(Color.parseColor("#FFFFFF"));
                     tv.setBackgroundResource(R.drawable.cp_bg_m_l_x);
                 } else {
@@ -231,7 +233,9 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
         }
 
         getBg(text);
-        getBg1(buyType);
+        if (mList1 != null) {
+            getBg1(buyType);
+        }
     }
 
     /**
@@ -242,6 +246,6 @@ public class SettingRangeActivity extends XActivity<SettingRangePresent> {
         for (int i = 0; i < boundsTypeModel.data.size(); i++) {
             mList1.add(boundsTypeModel.data.get(i).PName);
         }
-        getBg1("");
+        getBg1(buyType);
     }
 }
