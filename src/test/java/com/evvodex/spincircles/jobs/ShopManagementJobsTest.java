@@ -597,7 +597,7 @@ public class ShopManagementJobsTest {
         assertEquals("pic/seed-shop1.jpg", shop.get("picLog").getAsString());
 
         pickImage(settings, R.id.pic, "shoplogo.jpg");
-        JobTestSupport.await("logo uploaded and saved", () -> shop.get("picLog").getAsString().matches("pic/\\d{14}\\.jpg"));
+        JobTestSupport.await("logo uploaded and saved", () -> shop.get("picLog").getAsString().matches("pic/\\d{14}_[0-9a-f-]{36}\\.jpg"));
         assertTrue(standin.OssStandIn.objects.containsKey(shop.get("picLog").getAsString()));
 
         click(settings.findViewById(R.id.text_setting));

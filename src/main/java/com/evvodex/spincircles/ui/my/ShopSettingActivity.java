@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,9 +192,9 @@ public class ShopSettingActivity extends XActivity<EditShopSettingPresent> {
             //返回选中照片的路径
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             //开始上传图片
-            logo = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + ".jpg";
-            // The key is "pic/" plus a 14-digit local timestamp, e.g. pic/yyyyMMddHHmmss.jpg, so
-            // two picks in the same second reuse one key. Only the first path is used, matching
+            logo = "pic/" + new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime()) + "_" + UUID.randomUUID().toString() + ".jpg";
+            // The key is "pic/" plus a 14-digit local timestamp and a random UUID, so two picks
+            // in the same second get different keys. Only the first path is used, matching
             // setSingle(true).
             mService.asyncPutImage(logo, images.get(0));
             // The local file is shown at once. The logo is saved only when the upload event
@@ -211,6 +212,8 @@ public class ShopSettingActivity extends XActivity<EditShopSettingPresent> {
 
         // 接收到事件之后 做对应的事情
         if (event.getMessage().equals("上传成功")){
+            // Send the current sale state; Success flips it back to the next value.
+            isOpenSale = isOpenSale.equals("0") ? "1" : "0";
             setLogo();
 
         }else{//上传失败
@@ -220,5 +223,11 @@ public class ShopSettingActivity extends XActivity<EditShopSettingPresent> {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
