@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -233,11 +234,14 @@ public class ShopShowActivity extends XActivity<ShopShowInfoPresent> {
 
 
     /**
-     * Every branch reads mShopShowDate, which is set only in ShopShowDate(), so these rows rely on
-     * a finished load.
+     * Every row but the logo row (text_setting_v2) reads mShopShowDate, which is set only in
+     * ShopShowDate(), so those rows do nothing until a load has finished.
      */
     @OnClick({R.id.text_setting_v1,R.id.text_setting_v2,R.id.text_setting_v3,R.id.text_setting_v4,R.id.text_setting_v5})
     public void onClick(View view) {
+        if (mShopShowDate == null && view.getId() != R.id.text_setting_v2) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.text_setting_v1:
                 LabelShopActivity.start(context,mShopShowDate.data.tLable,mShopShowDate.data.tSubLabelArray);
@@ -293,12 +297,13 @@ public class ShopShowActivity extends XActivity<ShopShowInfoPresent> {
         // first path in the list is the picked image.
         if (requestCode == REQUEST_CODE && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
-            // The object key comes from local time to the second. A pick at 14:05:09 gives a key
-            // ending in 140509.jpg, and two uploads within the same second share a key.
+            // The object key comes from local time to the second plus a random UUID. A pick at
+            // 14:05:09 gives a key with 140509_<uuid>.jpg, so two uploads within the same second
+            // still get different keys.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Calendar calendar = Calendar.getInstance();
             String date = simpleDateFormat.format(calendar.getTime());
-            String img = "pic/" + date + ".jpg";
+            String img = "pic/" + date + "_" + UUID.randomUUID().toString() + ".jpg";
             // Stored before the async upload starts so the success event can send this key.
             picImg=img;
             mService.asyncPutImage(img, images.get(0));
