@@ -108,11 +108,12 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
                 ImageView imageGz = helper.getView(R.id.img_gz);
                 TextView follow = helper.getView(R.id.follow);
                 // A shop row follows shopID with type "2"; a user row follows publishUserID with
-                // type "1". The request is sent before the login check. The buttons swap only when
-                // setLogin returns true.
+                // type "1". The request is sent and the buttons swap only when setLogin returns
+                // true.
                 imageGz.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                            if (ActivityUtils.setLogin(context)) {
                             if (item.shopID != null && item.shopID.length() > 0) {
                                 getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.shopID, "2");
 
@@ -120,7 +121,6 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
                                 getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""), item.publishUserID, "1");
 
                             }
-                            if (ActivityUtils.setLogin(context)) {
                                 helper.setGone(R.id.follow, true);
                                 helper.setGone(R.id.img_gz, false);
                             }
@@ -149,8 +149,8 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
                     }
                 }
                 helper.setText(R.id.tv2, item.title);
-                // Only these three types set tv3, so any other type leaves the recycled text in
-                // place. For example, "面料" with pinMing "X" gives "#面料 #X".
+                // Only these three types get a tag; any other type clears tv3. For example, "面料"
+                // with pinMing "X" gives "#面料 #X".
                 if (item.productType.equals("面料")) {
                     helper.setText(R.id.tv3, "#" + item.productType +( TextUtils.isEmpty(item.pinMing)?(""):(" #" + item.pinMing)));
                 } else if (item.productType.equals("坯布")) {
@@ -159,6 +159,8 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
                 } else if (item.productType.equals("其他")) {
                     helper.setText(R.id.tv3, "#" + item.productType + (TextUtils.isEmpty(item.pinMing)?(""):(" #" + item.pinMing)));
 
+                } else {
+                    helper.setText(R.id.tv3, "");
                 }
                 // commentNum is set as given, while hitNum is turned into a string.
                 helper.setText(R.id.comment, item.commentNum);
@@ -169,7 +171,9 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
                 // This local rv is the nested list inside the row, not the fragment's rv field.
                 RecyclerView rv=helper.getView(R.id.rv);
                 rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                rv.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 1)));
+                if (rv.getItemDecorationCount() == 0) {
+                    rv.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 1)));
+                }
                 rv.setAdapter(mAdapter1 = new BaseQuickAdapter<VideoComment.data.commentList, BaseViewHolder>(R.layout.item_chat_vdio_new) {
                     @Override
                     protected void convert(BaseViewHolder helper, VideoComment.data.commentList item) {
@@ -244,10 +248,12 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex == 0) {
-            if (videoComment.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (videoComment.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(videoComment.data);
 
@@ -272,10 +278,11 @@ public class CommentOneFragment extends XLazyFragment<VideoCommentListPresent> {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared after the fetch, so each set causes one reload. The reload uses the
-        // current pageIndex.
+        // The flag is cleared after the fetch, so each set causes one reload. The reload starts
+        // again from page 0.
         if (p) {
             // reload
+            pageIndex = 0;
             getList();
             p = false;
         }
