@@ -85,9 +85,6 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
         rv.setAdapter(mAdapter = new BaseQuickAdapter<Popularize.data, BaseViewHolder>(R.layout.item_chat_comment_two_vdio) {
             @Override
             protected void convert(BaseViewHolder helper, Popularize.data item) {
-                // Position captured at bind time. The inner comment click handlers use it to index
-                // mPopularize.data, which holds only the most recently received response.
-                final int mIndex = helper.getAdapterPosition();
                 helper.setOnClickListener(R.id.lin, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -110,11 +107,10 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
                 helper.setOnClickListener(R.id.img_gz, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The request goes out before the login check. The button swap happens
-                        // only when setLogin returns true; setGone(id, true) makes the view
-                        // visible.
-                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.publishUserID,"1");
+                        // The request and the button swap happen only when setLogin returns
+                        // true; setGone(id, true) makes the view visible.
                         if (ActivityUtils.setLogin(context)) {
+                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID,""),item.publishUserID,"1");
                             helper.setGone(R.id.follow, true);
                             helper.setGone(R.id.img_gz, false);
                         }
@@ -194,12 +190,18 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
                     tv_img2.setVisibility(View.INVISIBLE);
                     tv_img3.setVisibility(View.INVISIBLE);
                 }
+                } else {
+                    tv_img1.setVisibility(View.INVISIBLE);
+                    tv_img2.setVisibility(View.INVISIBLE);
+                    tv_img3.setVisibility(View.INVISIBLE);
                 }
                 // The inner list is shown only when comments exist.
                 if (item.commentList!=null&&item.commentList.size()>0) {
                     item_rv.setVisibility(View.VISIBLE);
                     item_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    item_rv.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 1.0F)));
+                    if (item_rv.getItemDecorationCount() == 0) {
+                        item_rv.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 1.0F)));
+                    }
                     // mAdapter1 is reassigned on every bind, so it refers to the adapter of the
                     // last row bound.
                     item_rv.setAdapter(mAdapter1 = new BaseQuickAdapter<Popularize.data.commentList, BaseViewHolder>(R.layout.item_chat_vdio_new) {
@@ -222,13 +224,13 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
                             helper.setOnClickListener(R.id.tv_number, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    BaseWebActivity.start(context,"推广详情", "id="+mPopularize.data.get(mIndex).popularizeID);
+                                    BaseWebActivity.start(context,"推广详情", "id="+item.popularizeID);
                                 }
                             });
                             helper.setOnClickListener(R.id.tv_news, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    BaseWebActivity.start(context,"推广详情", "id="+mPopularize.data.get(mIndex).popularizeID);
+                                    BaseWebActivity.start(context,"推广详情", "id="+item.popularizeID);
                                 }
                             });
 
@@ -278,10 +280,12 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
         // The empty view is only updated on the first page, so an empty later page just appends
         // nothing.
         if (pageIndex == 0) {
-            if (mPopularize.data.size()>0){
-                wzd.setVisibility(View.GONE);
-            }else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (mPopularize.data.size()>0){
+                    wzd.setVisibility(View.GONE);
+                }else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(mPopularize.data);
         } else {
@@ -296,8 +300,8 @@ public class CommentTwoFragment extends XLazyFragment<PopularizeCommentPresent> 
 
     public void setCollect(BaseModel data) {
         ActivityUtils.toast(context,data.getMessage());
-        // Re-requests the page at the current pageIndex so the rows are rebound with the server's
-        // counts.
+        // Re-requests the first page so the rows are rebound with the server's counts.
+        pageIndex = 0;
         getList();
     }
 
