@@ -57,6 +57,7 @@ import com.xuexiang.xutil.XUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +75,9 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
      */
     int pageIndex = 0;
     /**
-     * Adapter position of the row whose deletion was last requested; DelProduct removes this
-     * position when the reply arrives.
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
      */
-    public int mIndex;
+    private final List<CollectProduct_List.data.list> mPendingDel = new ArrayList<>();
     BaseQuickAdapter mAdapter;
     @BindView(R.id.single_refresh_layout)
     SmartRefreshLayout mSingleRefreshLayout;
@@ -238,9 +238,9 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
                                         // toast.
                                         if (item2.equals("删除产品")) {
                                             getP().doDelProduct(item.id);
-                                            // The position is taken when the entry is clicked and
-                                            // used later by DelProduct.
-                                            mIndex = helper.getAdapterPosition();
+                                            // The row is queued when the entry is clicked and
+                                            // removed later by DelProduct.
+                                            mPendingDel.add(item);
                                         } else if (item.status.equals("3")) {
                                             getP().doUpdateProductStatus(item.id, "1");
                                         } else if (item.status.equals("1")) {
@@ -288,10 +288,12 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
         // result.data.list must be non-null. The empty view wzd is only toggled on page 0;
         // appended pages leave it unchanged.
         if (pageIndex == 0) {
-            if (result.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (result.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(result.data.list);
         } else {
@@ -301,8 +303,13 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
 
     @Override
     public void DelProduct(BaseModel model) {
-        // Removes the row locally without reloading from the server.
-        mAdapter.remove(mIndex);
+        // Removes the row of the oldest pending delete locally without reloading from the server.
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
         ActivityUtils.toast(context, model.getMessage());
     }
 
@@ -412,7 +419,7 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
         try {
             String sdcardState = Environment.getExternalStorageState();
             // When storage is not mounted, control jumps to the catch below: nothing is written
-            // and no toast is shown.
+            // and a failure toast is shown.
             if (!sdcardState.equals(Environment.MEDIA_MOUNTED)) {
                 throw new Exception("创建文件失败!");
             }
@@ -422,6 +429,8 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
                 // android.icu.util.Calendar exists from API 24, hence the version check. The file
                 // name is the current milliseconds plus ".png", at the external storage root.
                 dirFile = new File(sdCardDir, Calendar.getInstance().getTimeInMillis() + ".png");
+            } else {
+                dirFile = new File(sdCardDir, System.currentTimeMillis() + ".png");
             }
             fos = new FileOutputStream(dirFile);
             dirFile.getAbsolutePath();
@@ -446,6 +455,13 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
             ActivityUtils.toast(context, "保存至本地成功");
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            ActivityUtils.toast(context, "保存失败");
         }
         // 释放资源
         view.destroyDrawingCache();
