@@ -59,6 +59,7 @@ import com.xuexiang.xutil.XUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,11 +235,9 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
                                         // Branches match on the label text, so these strings must
                                         // stay identical to the entries added to the list above.
                                         if (string.equals("删除产品")) {
-                                            // The row position is captured at tap time so
-                                            // DelProduct can remove that row later. Only one value
-                                            // is kept, so the most recent delete tap sets the row
-                                            // that gets removed.
-                                            mIndex = helper.getAdapterPosition();
+                                            // The row is queued at tap time so DelProduct can
+                                            // remove that row later.
+                                            mPendingDel.add(item);
                                             getP().doDelProduct(item.id);
                                         } else {
                                             // Only status 3 goes to 1 and status 1 goes to 3; for
@@ -273,7 +272,10 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
         RvAnimUtils.setAnim(mAdapter, 2);
     }
 
-    public int mIndex;
+    /**
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
+     */
+    private final List<CollectProduct_List.data.list> mPendingDel = new ArrayList<>();
 
     /**
      * The page index is sent as a string, and the category is fixed to "面料".
@@ -306,10 +308,12 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
             // On the first page (pageIndex 0) the list is replaced and the empty-state view wzd is
             // shown only when the list is empty; later pages are appended and leave wzd as it is.
             // data.data.list must be non-null.
-            if (data.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (data.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(data.data.list);
         } else {
@@ -320,14 +324,20 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
 
     @Override
     public void DelProduct(BaseModel data) {
-        // Removes the row recorded in mIndex when the delete was chosen.
-        mAdapter.remove(mIndex);
+        // Removes the row of the oldest pending delete choice.
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
         ActivityUtils.toast(context, data.getMessage());
     }
 
     @Override
     public void ProductStatus(BaseModel data) {
         // Reloads the list so the changed status badge and menu are drawn again.
+        pageIndex = 0;
         getList();
         ActivityUtils.toast(context, data.getMessage());
     }
@@ -434,13 +444,14 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
         view.setDrawingCacheBackgroundColor(Color.WHITE); // 设置背景
         // 获得bitmap
         Bitmap cachebmp = loadBitmapFromView(view);
+        FileOutputStream outStream = null;
         try {
             // 判断SD卡是否存在
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 // 获得存储卡的路径
                 File sdCardDir = Environment.getExternalStorageDirectory();
                 // 文件名和文件夹设置
-                File file = null;
+                File file = new File(sdCardDir, System.currentTimeMillis() + ".png");
                 // The file name is the current epoch time in milliseconds plus ".png", for example
                 // 1234567890123.png.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -449,7 +460,7 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
                     file = new File(sdCardDir, time + ".png");
                 }
                 // 创建输出流
-                FileOutputStream outStream = new FileOutputStream(file);
+                outStream = new FileOutputStream(file);
                 String imgpath = file.getAbsolutePath(); //获取图片的路径名字
                 //压缩图片，设置格式，质量，输出相关流
                 cachebmp.compress(Bitmap.CompressFormat.PNG, 90, outStream);
@@ -464,13 +475,20 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
                 context.sendBroadcast(intent);
                 ActivityUtils.toast(context, "保存至本地成功");
             } else {
-                // When storage is not mounted, this goes to the catch block, which only logs it.
-                // No toast is shown.
+                // When storage is not mounted, this goes to the catch block, which logs it and
+                // shows a failure toast.
                 throw new Exception("创建文件失败!");
             }
         } catch (Exception e) {
 
             e.printStackTrace();
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            ActivityUtils.toast(context, "保存失败");
         }
         // The cache is released whether or not the save succeeded.
         view.destroyDrawingCache(); //释放绘图缓存
