@@ -205,10 +205,12 @@ public class PurchaseFrouFragment extends XLazyFragment<ApplyPresent_3> {
         // Only the first page decides whether the empty-state view wzd shows. Later pages append
         // and leave it alone, even when empty.
         if (pageIndex == 0) {
-            if (model.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (model.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(model.data);
         } else {
