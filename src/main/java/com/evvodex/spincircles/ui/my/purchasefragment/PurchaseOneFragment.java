@@ -52,7 +52,7 @@ public class PurchaseOneFragment extends XLazyFragment<ApplyPresent> {
     @BindView(R.id.single_refresh_layout)
     SmartRefreshLayout mSingleRefreshLayout;
     BaseQuickAdapter mAdapter;
-    int pageIndex = 0;
+    public int pageIndex = 0;
     public static PurchaseOneFragment create() {
         return new PurchaseOneFragment();
     }
@@ -62,10 +62,9 @@ public class PurchaseOneFragment extends XLazyFragment<ApplyPresent> {
     }
 
     /**
-     * Adapter position of the row whose delete was last chosen. DelApplyBuy reads it to remove
-     * that row.
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
      */
-    public int mIndex;
+    private final List<BuyList.data> mPendingDel = new ArrayList<>();
 
     public String status = "";
 
@@ -159,12 +158,9 @@ public class PurchaseOneFragment extends XLazyFragment<ApplyPresent> {
                                         }else if (string.equals("继续报价")){
                                             getP().doInvalidApplyBuy(item.id,"1");
                                         }else {
-                                            // The position is read when the choice is made, not
-                                            // when the row was bound, because rows can shift
-                                            // between binding and the click.
-                                            getP().doDelApplyBuy(item.id);
                                             // remembered so DelApplyBuy can remove the row
-                                            mIndex=helper.getAdapterPosition();
+                                            mPendingDel.add(item);
+                                            getP().doDelApplyBuy(item.id);
                                         }
 
 
@@ -230,10 +226,12 @@ public class PurchaseOneFragment extends XLazyFragment<ApplyPresent> {
         }
         // Page 0 replaces the data and toggles the empty view wzd. Later pages only append.
         if (pageIndex == 0) {
-            if (model.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (model.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(model.data);
         } else {
@@ -243,12 +241,16 @@ public class PurchaseOneFragment extends XLazyFragment<ApplyPresent> {
 
 
     /**
-     * Shows the server message, then removes the row at mIndex. mIndex holds one position, so only
-     * the most recent delete choice is tracked.
+     * Shows the server message, then removes the row of the oldest pending delete choice.
      */
     public void DelApplyBuy(BaseModel model) {
         ActivityUtils.toast(context, model.getMessage());
-        mAdapter.remove(mIndex);
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
     }
 
 
