@@ -211,10 +211,8 @@ public class PurchaseThreeFragment extends XLazyFragment<ApplyPresent_2> {
         // Page 0 replaces the rows and shows wzd only if that page is empty. Later pages append,
         // so an empty later page leaves both the list and the placeholder unchanged.
         if (pageIndex == 0) {
-            if (data.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                wzd.setVisibility(data.data.size() > 0 ? View.GONE : View.VISIBLE);
             }
             mAdapter.setNewData(data.data);
         }else{
