@@ -212,7 +212,9 @@ public class PurchaseTwoFragment extends XLazyFragment<ApplyPresent_1> {
         // Page 0 replaces the rows and shows wzd only if that page is empty. Later pages append,
         // so an empty later page leaves both the list and the placeholder unchanged.
         if (pageIndex == 0) {
-            if (data.data.size() > 0) {
+            if (wzd == null) {
+                // The view was destroyed and unbind cleared the bindings.
+            } else if (data.data.size() > 0) {
                 wzd.setVisibility(View.GONE);
             } else {
                 wzd.setVisibility(View.VISIBLE);
