@@ -65,8 +65,8 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
     RecyclerView rv;
     String businessConsulting;
     /**
-     * Set only by ShopSaleList(); the handlers below read mShopSaleList.data directly, so they
-     * assume the list has arrived.
+     * Set only by ShopSaleList(), so it is null until the list has arrived; the confirm, picker
+     * and select-all handlers below check for that before reading mShopSaleList.data.
      */
     ShopSaleList mShopSaleList;
     /**
@@ -119,7 +119,8 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
             } else {
                 // Mode "0": collect the userIDs of rows whose stu is "1", each followed by a
                 // comma.
-                if (mShopSaleList.data != null && mShopSaleList.data.size() > 0) {
+                saleIDList = "";
+                if (mShopSaleList != null && mShopSaleList.data != null && mShopSaleList.data.size() > 0) {
                     for (int i = 0; i < mShopSaleList.data.size(); i++) {
                         if (mShopSaleList.data.get(i).stu != null) {
                             if (mShopSaleList.data.get(i).stu.equals("1")) {
@@ -230,6 +231,7 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
                                 }
                                 if (mShopSaleList.data.size() == ls.size()) {
                                     img_qx.setBackgroundResource(R.drawable.sal_fg_xz);
+                                    selectAllPending = false;
                                 }
                             }
                         } else {
@@ -244,6 +246,7 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
                             }
                             if (mShopSaleList.data.size() == ls.size()) {
                                 img_qx.setBackgroundResource(R.drawable.sal_fg_xz);
+                                selectAllPending = false;
                             }
                         }
                         // Rebind every row so the changed tick is drawn.
@@ -255,6 +258,9 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mShopSaleList == null) {
+                    return;
+                }
                 List<String> list1 = new ArrayList<>();
                 for (int i = 0; i < mShopSaleList.data.size(); i++) {
                     list1.add(mShopSaleList.data.get(i).nickname);
@@ -285,12 +291,15 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
             }
         });
         lin_qx.setOnClickListener(view -> {
+            if (mShopSaleList == null) {
+                return;
+            }
             // The flag decides the direction: tick all and show the select-all icon, or untick all
             // and drop saleIDArray. The flag flips either way.
             if (selectAllPending) {
+                saleIDArray = new String[mShopSaleList.data.size()];
                 for (int i = 0; i < mShopSaleList.data.size(); i++) {
                     mShopSaleList.data.get(i).stu = "1";
-                    saleIDArray = new String[mShopSaleList.data.size()];
                     saleIDArray[i] = mShopSaleList.data.get(i).userID;
                 }
                 img_qx.setBackgroundResource(R.drawable.sal_fg_xz);
