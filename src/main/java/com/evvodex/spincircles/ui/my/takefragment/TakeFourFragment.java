@@ -225,10 +225,12 @@ public class TakeFourFragment extends XLazyFragment<ApplyOrderListPresent> imple
         // Only the first page decides whether the wzd placeholder shows, so an empty later page
         // leaves it as it was.
         if (pageIndex == 0) {
-            if (applyOrderList.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (applyOrderList.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(applyOrderList.data);
         } else {
@@ -241,6 +243,7 @@ public class TakeFourFragment extends XLazyFragment<ApplyOrderListPresent> imple
         // Raises the shared flag so the other tabs reload on their next onResume, then requests
         // this list again.
         TakeActivity.p = true;
+        pageIndex = 0;
         getList();
         ActivityUtils.toast(context,baseModel.getMessage());
     }
