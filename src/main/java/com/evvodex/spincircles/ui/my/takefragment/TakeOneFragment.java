@@ -212,9 +212,9 @@ public class TakeOneFragment extends XLazyFragment<ApplyOrderListPresent> implem
         // Only the first page decides whether the wzd placeholder shows, so an empty later page
         // leaves it as it was.
         if (pageIndex == 0) {
-            if (applyOrderList.data.size() > 0) {
+            if (wzd != null && applyOrderList.data.size() > 0) {
                 wzd.setVisibility(View.GONE);
-            } else {
+            } else if (wzd != null) {
                 wzd.setVisibility(View.VISIBLE);
             }
             mAdapter.setNewData(applyOrderList.data);
@@ -228,6 +228,7 @@ public class TakeOneFragment extends XLazyFragment<ApplyOrderListPresent> implem
         // Raises the shared flag so the other tabs reload on their next onResume, then requests
         // this list again.
         TakeActivity.p = true;
+        pageIndex = 0;
         getList();
         ActivityUtils.toast(context,baseModel.getMessage());
     }
