@@ -157,7 +157,7 @@ public class TakeThreeFragment extends XLazyFragment<ApplyOrderListPresent> impl
 
     @Override
     public void ApplyOrderList(ApplyOrderList applyOrderList) {
-        // unbind sets the bound views to null; this guards only the refresh layout.
+        // unbind sets the bound views to null, so each bound view is checked before use.
         if (mSingleRefreshLayout != null) {
             mSingleRefreshLayout.finishRefresh();
             mSingleRefreshLayout.finishLoadmore();
@@ -165,10 +165,12 @@ public class TakeThreeFragment extends XLazyFragment<ApplyOrderListPresent> impl
         // Only page 0 toggles wzd, which is visible when the first page is empty. Later pages only
         // append, even when empty.
         if (pageIndex == 0) {
-            if (applyOrderList.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (applyOrderList.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(applyOrderList.data);
         } else {
