@@ -154,7 +154,7 @@ public class TakeTwoFragment extends XLazyFragment<ApplyOrderListPresent> implem
 
     @Override
     public void ApplyOrderList(ApplyOrderList applyOrderList) {
-        // Views are set to null by unbind; only the refresh layout is checked here.
+        // Views are set to null by unbind, so the refresh layout and wzd are checked before use.
         if (mSingleRefreshLayout != null) {
             mSingleRefreshLayout.finishRefresh();
             mSingleRefreshLayout.finishLoadmore();
@@ -162,7 +162,9 @@ public class TakeTwoFragment extends XLazyFragment<ApplyOrderListPresent> implem
         // wzd is toggled only for page 0, visible when it is empty. Later pages just append, even
         // with no items.
         if (pageIndex == 0) {
-            if (applyOrderList.data.size() > 0) {
+            if (wzd == null) {
+                // Views are unbound; only the adapter data is updated.
+            } else if (applyOrderList.data.size() > 0) {
                 wzd.setVisibility(View.GONE);
             } else {
                 wzd.setVisibility(View.VISIBLE);
