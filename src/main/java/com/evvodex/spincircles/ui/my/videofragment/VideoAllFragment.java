@@ -52,10 +52,9 @@ public class VideoAllFragment extends XLazyFragment<MyShopVideoListPresent> impl
     int pageIndex= 0;
 
     /**
-     * Adapter position of the row whose delete request is pending. DeleteVideo removes exactly
-     * this position.
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
      */
-    public int mIndex;
+    private final List<VideoLists.data.list> mPendingDel = new ArrayList<>();
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -177,7 +176,7 @@ public class VideoAllFragment extends XLazyFragment<MyShopVideoListPresent> impl
                                         // "1" delists, and every other status gets a toast.
                                         if (str.equals("删除视频")){
                                             getP().doDeleteVideo(item.id);
-                                            mIndex = helper.getAdapterPosition();
+                                            mPendingDel.add(item);
                                         } else if (item.status.equals("3")) {
                                             getP().doUpVideo(item.id);
                                         }else if (item.status.equals("1")) {
@@ -227,10 +226,10 @@ public class VideoAllFragment extends XLazyFragment<MyShopVideoListPresent> impl
         // later page changes nothing.
         if (pageIndex==0){
             if (model.data.list.size()>0){
-                wzd.setVisibility(View.GONE);
+                if (wzd != null) wzd.setVisibility(View.GONE);
                 mAdapter.setNewData(model.data.list);
             }else{
-                wzd.setVisibility(View.VISIBLE);
+                if (wzd != null) wzd.setVisibility(View.VISIBLE);
                 mAdapter.setNewData(model.data.list);
             }
         }else{
@@ -242,7 +241,12 @@ public class VideoAllFragment extends XLazyFragment<MyShopVideoListPresent> impl
     @Override
     public void DeleteVideo(BaseModel model) {
 
-        mAdapter.remove(mIndex);
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
 
     }
 
