@@ -51,10 +51,9 @@ public class VideoFailedFragment extends XLazyFragment<MyShopVideoListPresent> i
     int pageIndex= 0;
 
     /**
-     * Adapter position of the row whose delete request is pending. DeleteVideo removes exactly
-     * this position.
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
      */
-    public int mIndex;
+    private final List<VideoLists.data.list> mPendingDel = new ArrayList<>();
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -182,9 +181,9 @@ public class VideoFailedFragment extends XLazyFragment<MyShopVideoListPresent> i
                                         // status, not by the entry picked. Only "3" lists, only
                                         // "1" delists, and every other status gets a toast.
                                         if (str.equals("删除视频")){
-                                            // The position is stored before the request is sent,
-                                            // so DeleteVideo has it whenever the reply arrives.
-                                            mIndex = helper.getAdapterPosition();
+                                            // The row is queued before the request is sent, so
+                                            // DeleteVideo has it whenever the reply arrives.
+                                            mPendingDel.add(item);
                                             getP().doDeleteVideo(item.id);
                                         } else if (item.status.equals("3")) {
                                             getP().doUpVideo(item.id);
@@ -235,10 +234,10 @@ public class VideoFailedFragment extends XLazyFragment<MyShopVideoListPresent> i
         // later page changes nothing.
         if (pageIndex==0){
             if (model.data.list.size()>0){
-                wzd.setVisibility(View.GONE);
+                if (wzd != null) wzd.setVisibility(View.GONE);
                 mAdapter.setNewData(model.data.list);
             }else{
-                wzd.setVisibility(View.VISIBLE);
+                if (wzd != null) wzd.setVisibility(View.VISIBLE);
                 mAdapter.setNewData(model.data.list);
             }
         }else{
@@ -250,7 +249,12 @@ public class VideoFailedFragment extends XLazyFragment<MyShopVideoListPresent> i
     @Override
     public void DeleteVideo(BaseModel model) {
 
-        mAdapter.remove(mIndex);
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
 
 
     }
