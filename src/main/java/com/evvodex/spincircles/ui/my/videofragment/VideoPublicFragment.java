@@ -37,6 +37,7 @@ import com.evvodex.spincircles.util.RvAnimUtils;
 import com.evvodex.spincircles.widgets.dialog.MenuDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the shop's videos requested with list type "1" (see getList). Apart from that argument it
@@ -46,10 +47,9 @@ public class VideoPublicFragment extends XLazyFragment<MyShopVideoListPresent> i
 
 
     /**
-     * Row of the last delete request, read back by DeleteVideo. A newer delete request replaces
-     * it.
+     * Rows whose delete was chosen and is awaiting a reply, in the order chosen.
      */
-    public int mIndex;
+    private final List<VideoLists.data.list> mPendingDel = new ArrayList<>();
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.single_refresh_layout)
@@ -172,9 +172,9 @@ public class VideoPublicFragment extends XLazyFragment<MyShopVideoListPresent> i
                                         // Matched by label text, so this string must stay
                                         // identical to the one added to the menu.
                                         if (str.equals("删除视频")) {
-                                            // The position is read at click time rather than bind
-                                            // time, because earlier removals shift the rows.
-                                            mIndex = helper.getAdapterPosition();
+                                            // The row itself is queued rather than its position,
+                                            // because earlier removals shift the rows.
+                                            mPendingDel.add(item);
                                             getP().doDeleteVideo(item.id);
                                         } else {
                                             // The request depends on item.status, not on which
@@ -234,10 +234,12 @@ public class VideoPublicFragment extends XLazyFragment<MyShopVideoListPresent> i
         // The first page replaces the rows and shows wzd only when the list is empty. Later pages
         // are appended and leave wzd unchanged. data.data.list must not be null.
         if (pageIndex == 0) {
-            if (data.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (data.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(data.data.list);
         } else {
@@ -247,8 +249,13 @@ public class VideoPublicFragment extends XLazyFragment<MyShopVideoListPresent> i
 
     @Override
     public void DeleteVideo(BaseModel d) {
-        // Removes the row saved in mIndex when the delete request was sent.
-        mAdapter.remove(mIndex);
+        // Removes the row of the oldest pending delete request.
+        if (!mPendingDel.isEmpty()) {
+            int index = mAdapter.getData().indexOf(mPendingDel.remove(0));
+            if (index >= 0) {
+                mAdapter.remove(index);
+            }
+        }
     }
 
     @Override
