@@ -72,11 +72,14 @@ public class UpperContnetActiviy extends BaseActivity {
                 Log.i("用户单击超连接", url);
                 if (url.contains("tada:tel")) {
                     Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
-                    Intent it = new Intent(Intent.ACTION_CALL, uri);
+                    Intent it = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(it);
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                }
+                return true;
             }
         });
         initData();
