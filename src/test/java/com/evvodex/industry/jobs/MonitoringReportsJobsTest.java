@@ -394,4 +394,18 @@ public class MonitoringReportsJobsTest {
         FpHousekeeperContnetActiviy noBeam = open(forecast, FpHousekeeperContnetActiviy.class);
         assertTrue(page(noBeam).endsWith("#/noArmShaft/C1001,0"));
     }
+
+    @Test
+    public void loomOutputForAnotherWorkshopPickedOnTheOutputScreen() {
+        MonitorHomeActivity monitor = monitorHome();
+        MainActivity report = tileOpens(monitor, R.id.tv10, MainActivity.class);
+        report.startFunction67("{\"workshopID\":\"W1\",\"groupID\":\"G11\",\"groupName\":\"A组\",\"datato\":\"1\",\"datatoname\":\"今日产量\"}");
+        DayOutputActivity output = open(report, DayOutputActivity.class);
+        ListView list = output.findViewById(R.id.list);
+        await("一车间 A组", () -> count(list) == 3);
+        tap(output.findViewById(R.id.xuanzecj));
+        tapItem((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list1), 1);
+        assertEquals("二车间(C组)", text(output, R.id.xuanzecj));
+        await("二车间's looms", () -> count(list) == 2 && list.getVisibility() == View.VISIBLE);
+    }
 }
