@@ -218,6 +218,10 @@ public class EfficiencyActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
+                // A workshop with no team list is ignored, as there is no team to switch to.
+                if (workshopLists.get(position).getLoomGList() == null) {
+                    return;
+                }
                 numb = position;
 
                 workshopname = workshopLists.get(numb)
