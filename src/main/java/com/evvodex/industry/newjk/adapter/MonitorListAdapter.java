@@ -60,6 +60,13 @@ public class MonitorListAdapter extends MyBaseAdapter<DeviceDetail> {
 				// Speed gets an "R" suffix, e.g. 520 is shown as "520R".
 				holder.zs.setText(data.getLoomSpeed() + "R");
 
+				// Reset first, so an unhandled status code shows a plain tile, not the recycled one's.
+				holder.layout_monitor.setBackgroundResource(0);
+				holder.zk.setText("");
+				holder.zk.setTextColor(Color.parseColor("#333333"));
+				holder.xl.setTextColor(Color.parseColor("#333333"));
+				holder.zs.setTextColor(Color.parseColor("#333333"));
+				holder.name.setTextColor(Color.parseColor("#333333"));
 				// Status codes are compared as strings, so a null status throws
 				// NullPointerException. The checks for "0", "255" and "1" are independent ifs, and
 				// "2" to "6" form one else-if chain.
@@ -112,6 +119,9 @@ public class MonitorListAdapter extends MyBaseAdapter<DeviceDetail> {
 				holder.layout_monitor.setBackgroundResource(R.drawable.jkdc);
 					holder.zk.setText("定长");
 					holder.zk.setTextColor(Color.parseColor("#ffffff"));
+					holder.xl.setTextColor(Color.parseColor("#ffffff"));
+					holder.zs.setTextColor(Color.parseColor("#ffffff"));
+					holder.name.setTextColor(Color.parseColor("#ffffff"));
 				} else if (data.getStatus().equals("6")) {
 				holder.layout_monitor.setBackgroundResource(R.drawable.jkes);
 					holder.zk.setText("耳丝");
