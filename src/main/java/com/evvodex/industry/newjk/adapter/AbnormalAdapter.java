@@ -55,6 +55,13 @@ public class AbnormalAdapter extends MyBaseAdapter<Abnormal.loomList> {
             holder.xl.setText(data.xiaolv + "%");
         }
         holder.zs.setText(data.loomSpeed);
+        // Reset first, so an unhandled status code shows a plain tile, not the recycled one's.
+        holder.layout_monitor.setBackgroundResource(0);
+        holder.zk.setText("");
+        holder.zk.setTextColor(Color.parseColor("#333333"));
+        holder.xl.setTextColor(Color.parseColor("#333333"));
+        holder.zs.setTextColor(Color.parseColor("#333333"));
+        holder.name.setTextColor(Color.parseColor("#333333"));
         // status must not be null, since equals is called on it. Codes "0", "255" and "1" are
         // separate ifs and "2" to "6" form one chain, but the codes are distinct strings, so at
         // most one branch runs.
@@ -107,6 +114,8 @@ public class AbnormalAdapter extends MyBaseAdapter<Abnormal.loomList> {
             holder.layout_monitor.setBackgroundResource(R.drawable.jkdc);
             holder.zk.setText("定长");
             holder.zk.setTextColor(Color.parseColor("#ffffff"));
+            holder.xl.setTextColor(Color.parseColor("#ffffff"));
+            holder.zs.setTextColor(Color.parseColor("#ffffff"));
             holder.name.setTextColor(Color.parseColor("#ffffff"));
         }else if (data.status.equals("6")){
             holder.layout_monitor.setBackgroundResource(R.drawable.jkes);
