@@ -35,7 +35,7 @@ public class LoomNotClockListAdapter extends MyBaseAdapter<LoomNotClockList> {
 		}
 		LoomNotClockList data = (LoomNotClockList) getItem(position);
 		holder.name.setText(data.loomName);
-		// Codes other than 0–6 and 255 keep the background of the recycled view, and a null status
+		// Codes other than 0–6 and 255 clear the background of the recycled view, and a null status
 		// throws.
 		if (data.status.equals("0")) {
 			holder.lin.setBackgroundResource(R.drawable.jk_00);
@@ -53,7 +53,9 @@ public class LoomNotClockListAdapter extends MyBaseAdapter<LoomNotClockList> {
 			holder.lin.setBackgroundResource(R.drawable.jk_60);
 		} else if (data.status.equals("255")) {
 			holder.lin.setBackgroundResource(R.drawable.jk_2550);
-		} 
+		} else {
+			holder.lin.setBackgroundResource(0);
+		}
 		// This label chain must list the same codes as the background chain above; a new status
 		// needs an entry in both.
 		if (data.status.equals("0")) {
@@ -72,6 +74,8 @@ public class LoomNotClockListAdapter extends MyBaseAdapter<LoomNotClockList> {
 			holder.nametype.setText("其他停");
 		}else if (data.status.equals("255")) {
 			holder.nametype.setText("连接错误");
+		}else{
+			holder.nametype.setText("");
 		}
 		return convertView;
 	}
