@@ -43,7 +43,9 @@ public class ProdListAdapter extends MyBaseAdapter<StopList> {
 		// throws StringIndexOutOfBoundsException.
 		holder.ks.setText("开始："+data.getStartime().substring(10, data.getStartime().length()));
 		holder.js.setText("结束："+data.getEndtime().substring(10, data.getEndtime().length()));
-		// Status is compared as a string. "0", "255" and "1" to "6" each select one label.
+		// Status is compared as a string. "0", "255" and "1" to "6" each select one label; other
+		// codes leave it empty.
+		holder.lx.setText("");
 		if(data.getStatus().equals("0")){
 			holder.lx.setText("正常运行");
 		}
