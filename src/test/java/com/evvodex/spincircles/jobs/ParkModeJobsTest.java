@@ -615,4 +615,54 @@ public class ParkModeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stops.isFinishing());
     }
+
+    @Test
+    public void salaryDayKeptThroughAShorterMonthStaysInThatMonth() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.tv12).performClick();
+        Yj_PayActivity pay = open(park, Yj_PayActivity.class);
+        await("today's salaries", () -> count((AdapterView<?>) pay.findViewById(R.id.list)) == 3);
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        Calendar lastOfJanuary = Calendar.getInstance();
+        lastOfJanuary.set(year, Calendar.JANUARY, 31);
+        tap(pay.findViewById(R.id.tv_time));
+        chooseDate(lastOfJanuary);
+        tap(pay.findViewById(R.id.sxday));
+        Calendar february = Calendar.getInstance();
+        february.set(year, Calendar.FEBRUARY, 1);
+        tap(pay.findViewById(R.id.tv_time));
+        chooseDate(february);
+        assertEquals("02月", text(pay, R.id.tv_time));
+        tap(pay.findViewById(R.id.sxday));
+        assertEquals("02月" + february.getActualMaximum(Calendar.DAY_OF_MONTH) + "日", text(pay, R.id.tv_time));
+    }
+
+    @Test
+    public void orderSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        Yj_HomeActivity park = enterPark();
+        park.findViewById(R.id.lin6).performClick();
+        Yj_OrderActivity orders = open(park, Yj_OrderActivity.class);
+        AdapterView<?> list = orders.findViewById(R.id.list);
+        await("orders being woven", () -> count(list) == 2);
+        List<JsonObject> more = new ArrayList<>();
+        try {
+            for (int i = 0; i < 20; i++) {
+                JsonObject o = IndustryStandIn.db.find("orders", "orderid", "O6").deepCopy();
+                o.addProperty("orderid", "O6-" + i);
+                more.add(IndustryStandIn.db.add("orders", "orderid", o));
+            }
+            orders.findViewById(R.id.tv3).performClick();
+            await("a page of orders not started", () -> count(list) == 20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pullUp(orders.findViewById(R.id.refreshLayout));
+            await("their second page", () -> count(list) == 21);
+            orders.findViewById(R.id.cx).performClick();
+            ((EditText) orders.findViewById(R.id.e2)).setText("YJ2403");
+            orders.findViewById(R.id.tv_2).performClick();
+            assertEquals("查询内容：YJ2403", text(orders, R.id.tv5));
+            await("the first page of the orders searched for", () -> count(list) == 20);
+        } finally {
+            more.forEach(o -> IndustryStandIn.db.remove("orders", o));
+        }
+    }
 }
