@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -263,9 +264,9 @@ public class MyInfoActivity extends XActivity<UserInforPresent> {
 
             Calendar calendar = Calendar.getInstance();
             String date = formatter.format(calendar.getTime());
-            // The key is "pic/" plus 14 digits, year down to second; two picks in the same second
-            // get the same key.
-            img = "pic/" + date + ".jpg";
+            // The key is "pic/" plus 14 digits, year down to second, and a random UUID, so two
+            // picks in the same second get different keys.
+            img = "pic/" + date + "_" + UUID.randomUUID().toString() + ".jpg";
             // Only the first selected path is used, since the selector runs in single mode.
             mService.asyncPutImage(img, images.get(0));
             ILFactory.getLoader().loadCorner(images.get(0), pic, 150, new ILoader.Options(R.drawable.image_default,
