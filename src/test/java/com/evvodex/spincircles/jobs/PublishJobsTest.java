@@ -67,6 +67,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -889,5 +891,34 @@ public class PublishJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    @Test
+    public void purchaseRequestRunsFromNowAndShowsInHomeFeed() throws ParseException {
+        login(OWNER);
+        BuyActivity buy = (BuyActivity) openFromHomeMenu(R.id.tv_fb_1);
+        AutoFlowLayout types = buy.findViewById(R.id.auto_layout);
+        await("purchase types", () -> types.getChildCount() > 0);
+        click(tag(types, "面料"));
+        click(buy.findViewById(R.id.tv_sele));
+        AutoFlowLayout drawer = buy.findViewById(R.id.auto_layout1);
+        await("product names", () -> drawer.getChildCount() > 0);
+        click(tag(drawer, "塔丝隆"));
+        ((EditText) buy.findViewById(R.id.ed1)).setText("求购塔丝隆面料，色号 #12");
+        ((EditText) buy.findViewById(R.id.ed2)).setText("800米");
+        click(tag(buy.findViewById(R.id.rv), "5天内").findViewById(R.id.te));
+        click(rightText(buy));
+        await("published", buy::isFinishing);
+
+        JsonObject a = FzqStandIn.db.where("applyBuys", r -> "求购塔丝隆面料，色号 #12".equals(str(r, "buyContent"))).get(0);
+        String[] range = str(a, "buyDate").split(",");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long from = format.parse(range[0]).getTime();
+        assertTrue(range[0], Math.abs(System.currentTimeMillis() - from) < 60_000);
+        assertEquals(5 * 24 * 3600, (format.parse(range[1]).getTime() - from) / 1000, 1);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        RecyclerView feed = find(home, oneFragemnt.class).getView().findViewById(R.id.rv);
+        await("home feed", () -> listed(feed, "色号 #12") != null);
     }
 }
