@@ -141,10 +141,12 @@ public class videoFragment extends XLazyFragment<SearchVedioPresent> {
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex == 0) {
-            if (searchVedio.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (searchVedio.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(searchVedio.data);
         } else {
