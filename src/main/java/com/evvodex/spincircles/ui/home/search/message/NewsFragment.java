@@ -139,10 +139,12 @@ public class NewsFragment extends XLazyFragment<NewsHedPresent> {
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex==0){
-            if (headlines.data.size()>0){
-                wzd.setVisibility(View.GONE);
-            }else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (headlines.data.size()>0){
+                    wzd.setVisibility(View.GONE);
+                }else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(headlines.data);
         }else {
