@@ -137,10 +137,12 @@ public class businessFragment extends XLazyFragment<SearchShopPresent> {
             mSingleRefreshLayout.finishLoadmore();
         }
         if (pageIndex==0){
-            if (shop.data.size()>0){
-                wzd.setVisibility(View.GONE);
-            }else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (shop.data.size()>0){
+                    wzd.setVisibility(View.GONE);
+                }else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(shop.data);
         }else {
