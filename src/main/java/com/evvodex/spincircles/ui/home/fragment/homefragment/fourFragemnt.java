@@ -194,12 +194,12 @@ public class fourFragemnt extends XLazyFragment<ProductListPresent> implements P
                 helper.setOnClickListener(R.id.img_gz, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The follow request is sent first either way. The icon swap and count
-                        // bump happen only when setLogin returns true.
-                        getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""),//登陆人ID
-                                item.shopId,
-                                "2");
+                        // The follow request, the icon swap and the count bump happen only when
+                        // setLogin returns true.
                         if (ActivityUtils.setLogin(context)) {
+                            getP().doFollow(SharedPref.getInstance(context).getString(Const.USER_ID, ""),//登陆人ID
+                                    item.shopId,
+                                    "2");
                             helper.setGone(R.id.follow, true);
                             helper.setGone(R.id.img_gz, false);
                             // Only the view changes, and item.count stays as is, so a rebind shows
@@ -291,10 +291,12 @@ public class fourFragemnt extends XLazyFragment<ProductListPresent> implements P
         this.mProductList = mProductList;
         // Page 0 replaces the list and shows wzd when it is empty. Later pages append.
         if (pageIndex == 0) {
-            if (mProductList.data.list.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (mProductList.data.list.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(mProductList.data.list);
         } else {
@@ -335,11 +337,13 @@ public class fourFragemnt extends XLazyFragment<ProductListPresent> implements P
             @Override
             public void onClick(View view) {
                 drawerLayout.closeDrawer(right_draw);
-                // A chosen label "A" shows as " #A". tv_clean becomes visible only for a non-empty
-                // label, and is not hidden here otherwise.
+                // A chosen label "A" shows as " #A". tv_clean is visible only for a non-empty
+                // label.
                 tv_contnet.setText(TextUtils.isEmpty(label) ? "" : " #" + label);
                 if (tv_contnet.getText().toString().length() > 0) {
                     tv_clean.setVisibility(View.VISIBLE);
+                } else {
+                    tv_clean.setVisibility(View.INVISIBLE);
                 }
                 pageIndex = 0;
                 getList();
