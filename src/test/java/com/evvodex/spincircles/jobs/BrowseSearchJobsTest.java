@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +56,7 @@ import com.evvodex.spincircles.ui.home.web.BaseWebActivity;
 import com.evvodex.spincircles.ui.home.web.FzqWebActivity;
 import com.evvodex.spincircles.ui.login.LoginActivity;
 import com.evvodex.spincircles.util.Const;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -699,5 +702,37 @@ public class BrowseSearchJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void purchaseHallTagsARequestWhoseTextHasAHashSign() {
+        // another user's request whose own text holds " #"
+        JsonObject request = new JsonObject();
+        request.addProperty("publishUserID", "3");
+        request.addProperty("shopID", "");
+        request.addProperty("buyType", "面料");
+        request.addProperty("productName", "雪纺");
+        request.addProperty("buyContent", "求购雪纺面料 #急单");
+        request.addProperty("buyQty", "500米");
+        request.addProperty("buyDate", "2024-06-01,2024-06-15");
+        request.addProperty("endType", "1");
+        request.add("pics", new JsonArray());
+        request.add("label", new JsonArray());
+        request.addProperty("sStatus", "1");
+        request.addProperty("hitNum", "0");
+        request.addProperty("createDate", "2099-01-01 08:00:00");
+        FzqStandIn.db.add("applyBuys", "id", request);
+        HomeActivity home = home();
+        threeFragemnt hall = homePage(home, 2, threeFragemnt.class);
+        RecyclerView rv = hall.getView().findViewById(R.id.rv);
+        JobTestSupport.await("the request in the hall", () -> fields(rv, "buyContent").contains("求购雪纺面料 #急单"));
+        TextView name = row(rv, fields(rv, "buyContent").indexOf("求购雪纺面料 #急单")).findViewById(R.id.name);
+        Spanned text = (Spanned) name.getText();
+        List<String> tags = new ArrayList<>();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            tags.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
+        }
+        assertEquals(Arrays.asList("#求购面料#", " #雪纺#"), tags);
+        FzqStandIn.db.remove("applyBuys", request);
     }
 }
