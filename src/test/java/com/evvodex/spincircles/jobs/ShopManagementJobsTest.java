@@ -903,4 +903,29 @@ public class ShopManagementJobsTest {
         ViewGroup bar = activity.findViewById(R.id.simple_action_bar_3);
         ((ViewGroup) bar.getChildAt(1)).getChildAt(2).performClick();
     }
+
+    @Test
+    public void companyProfileEditKeepsIntroductionAndRegion() {
+        JsonObject shop = seedShop("13916000023", "1", "1");
+        shop.addProperty("tContent", "专业织造春亚纺，日产三万米。");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_8));
+        EnterpriseActivity profile = open(EnterpriseActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        TextView name = profile.findViewById(R.id.tv1);
+        JobTestSupport.await("company profile", () -> name.getText().length() > 0);
+
+        clickRight(profile);
+        ApplyActivity edit = open(ApplyActivity.class, shadowOf(profile).getNextStartedActivity());
+        EditText shortName = edit.findViewById(R.id.ed3);
+        JobTestSupport.await("form prefilled", () -> shortName.getText().length() > 0);
+        ((EditText) edit.findViewById(R.id.ed5)).setText("新联系人");
+        submit(edit);
+        open(com.evvodex.spincircles.ui.my.NextApplyActivity.class, await(edit));
+        JobTestSupport.await("edit stored", () -> "新联系人".equals(shop.get("regName").getAsString()));
+        assertEquals("专业织造春亚纺，日产三万米。", shop.get("tContent").getAsString());
+        assertEquals("浙江省", shop.get("province").getAsString());
+        assertEquals("绍兴市", shop.get("city").getAsString());
+        assertEquals("柯桥区", shop.get("district").getAsString());
+    }
+
 }
