@@ -928,4 +928,16 @@ public class ShopManagementJobsTest {
         assertEquals("柯桥区", shop.get("district").getAsString());
     }
 
+    @Test
+    public void shopLogoChangeKeepsTheOpenSaleSwitch() throws Exception {
+        JsonObject shop = seedShop("13916000053", "1", "1");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_7));
+        com.evvodex.spincircles.ui.my.ShopSettingActivity settings = open(com.evvodex.spincircles.ui.my.ShopSettingActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.await("shop info shown", () -> "1".equals(settings.isOpenSale));
+
+        pickImage(settings, R.id.pic, "shoplogo2.jpg");
+        JobTestSupport.await("logo uploaded and saved", () -> !"pic/seed-shop1.jpg".equals(shop.get("picLog").getAsString()));
+        assertEquals("0", shop.get("isOpenSale").getAsString());
+    }
 }
