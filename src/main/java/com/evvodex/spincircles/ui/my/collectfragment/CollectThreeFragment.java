@@ -272,13 +272,15 @@ public class CollectThreeFragment extends XLazyFragment<CollectProductPresent1> 
 
         if (pageIndex == 0) {
 
-            if (list.data.size() > 0) {
+            if (wzd != null) {
+                if (list.data.size() > 0) {
 
-                wzd.setVisibility(View.GONE);
+                    wzd.setVisibility(View.GONE);
 
-            } else {
+                } else {
 
-                wzd.setVisibility(View.VISIBLE);
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
 
             mAdapter.setNewData(list.data);
