@@ -210,10 +210,12 @@ public class CollectTwoFragment extends XLazyFragment<CollectProductPresent> {
         }
         // An empty later page appends nothing and leaves the empty view as it was.
         if (pageIndex == 0) {
-            if (list.data.size() > 0) {
-                wzd.setVisibility(View.GONE);
-            } else {
-                wzd.setVisibility(View.VISIBLE);
+            if (wzd != null) {
+                if (list.data.size() > 0) {
+                    wzd.setVisibility(View.GONE);
+                } else {
+                    wzd.setVisibility(View.VISIBLE);
+                }
             }
             mAdapter.setNewData(list.data);
         } else {
