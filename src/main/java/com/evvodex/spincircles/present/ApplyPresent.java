@@ -63,8 +63,10 @@ public class ApplyPresent extends XPresent<PurchaseOneFragment> {
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
-                        // The list is asked for again, so the row shows its new status and menu.
+                        // The list is asked for again from the first page, so the row shows its
+                        // new status and menu.
                         ToastUtils.showShort(data.getMessage());
+                        getV().pageIndex = 0;
                         getV().getList();
                     }
 
