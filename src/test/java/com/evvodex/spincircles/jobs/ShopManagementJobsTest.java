@@ -940,4 +940,29 @@ public class ShopManagementJobsTest {
         JobTestSupport.await("logo uploaded and saved", () -> !"pic/seed-shop1.jpg".equals(shop.get("picLog").getAsString()));
         assertEquals("0", shop.get("isOpenSale").getAsString());
     }
+
+    @Test
+    public void consultantsTickedOneByOneAreUntickedBySelectAll() {
+        JsonObject shop = seedShop("13916000063", "1", "1");
+        String id = shop.get("shopID").getAsString();
+        shop.addProperty("businessConsulting", "0");
+        sale(id, person("13916000163", "王芳"), "1");
+        sale(id, person("13916000164", "赵磊"), "1");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_9));
+        Activity show = open(com.evvodex.spincircles.ui.my.ShopShowActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.await("showcase", () -> "织造厂".equals(((TextView) show.findViewById(R.id.tv1)).getText().toString()));
+
+        click(show.findViewById(R.id.text_setting_v4));
+        Activity consultants = open(com.evvodex.spincircles.ui.my.showShopSetting.SalesmanShopActivity.class, shadowOf(show).getNextStartedActivity());
+        RecyclerView salesList = consultants.findViewById(R.id.rv);
+        JobTestSupport.await("salespeople", () -> salesList.getAdapter().getItemCount() == 2);
+        click(row(salesList, 0).findViewById(R.id.img));
+        click(row(salesList, 1).findViewById(R.id.img));
+        // every row is ticked, so select-all now unticks them all and nothing is left to save
+        click(consultants.findViewById(R.id.lin_qx));
+        click(consultants.findViewById(R.id.tv_qr));
+        assertEquals("请先选择业务员", ShadowToast.getTextOfLatestToast());
+        assertEquals("", shop.get("saleIDList").getAsString());
+    }
 }
