@@ -57,6 +57,13 @@ public class LoomstateListAdapter extends MyBaseAdapter<Loomstate>
 			holder.xl.setText(""+data.XiaoLv+"%");
 		}
 		holder.zs.setText(""+data.LoomSpeed+"R");
+		// Reset first, so an unhandled status code shows a plain tile, not the recycled one's.
+		holder.layout_monitor.setBackgroundResource(0);
+		holder.zk.setText("");
+		holder.zk.setTextColor(Color.parseColor("#333333"));
+		holder.xl.setTextColor(Color.parseColor("#333333"));
+		holder.zs.setTextColor(Color.parseColor("#333333"));
+		holder.name.setTextColor(Color.parseColor("#333333"));
 		// These are separate if blocks until "2", but each tests a different code, so at most one
 		// block runs for a row.
 		if (data.Status.equals("0"))//正常
@@ -120,6 +127,9 @@ public class LoomstateListAdapter extends MyBaseAdapter<Loomstate>
 			holder.layout_monitor.setBackgroundResource(R.drawable.jkdc);
 			holder.zk.setText("安全门开");
 			holder.zk.setTextColor(Color.parseColor("#ffffff"));
+			holder.xl.setTextColor(Color.parseColor("#ffffff"));
+			holder.zs.setTextColor(Color.parseColor("#ffffff"));
+			holder.name.setTextColor(Color.parseColor("#ffffff"));
 		} 
 		else if (data.Status.equals("6")) //其他停
 		{
