@@ -65,8 +65,8 @@ public class Abnormaldaptern extends BaseAdapter {
         holder.sb.setText(mList.get(position).getLoomname());  //设置设备名字
         holder.cj.setText(mList.get(position).getStatusname());
         holder.gzz.setText(mList.get(position).getWorkshopname());
-        // Status is a string code; a null status throws here, and codes outside 0–6 leave the
-        // background the recycled view already had.
+        // Status is a string code; a null status throws here, and codes outside 0–6 clear the
+        // background (255 then sets its own below).
         if (mList.get(position).getStatus().equals("0")){  //正常
             holder.sb.setBackgroundResource(R.drawable.jkzc);
         }else if(mList.get(position).getStatus().equals("1")){   //空闲
@@ -81,6 +81,8 @@ public class Abnormaldaptern extends BaseAdapter {
             holder.sb.setBackgroundResource(R.drawable.jkdc);
         }else if(mList.get(position).getStatus().equals("6")){  //其他停
             holder.sb.setBackgroundResource(R.drawable.jkes);
+        }else{
+            holder.sb.setBackgroundResource(0);
         }
         //连接错误
         if(mList.get(position).getStatus().equals("255")){
