@@ -59,8 +59,8 @@ public class ErrAdapter extends android.widget.BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Each branch for "0" to "6" makes zt and time visible again, because a recycled row may
-        // still be hidden from an earlier "255" item.
+        // Each branch but "255" makes zt and time visible again, because a recycled row may
+        // still be hidden from an earlier "255" item. Codes outside 0–6 clear the background.
         if (mlist.get(position).getStatus().equals("0")){
             holder.zt.setVisibility(View.VISIBLE);
             holder.time.setVisibility(View.VISIBLE);
@@ -96,6 +96,10 @@ public class ErrAdapter extends android.widget.BaseAdapter {
             holder.time.setVisibility(View.VISIBLE);
 
             holder.t.setBackgroundColor(Color.parseColor("#EF6262"));
+        }else{
+            holder.zt.setVisibility(View.VISIBLE);
+            holder.time.setVisibility(View.VISIBLE);
+            holder.t.setBackgroundResource(0);
         }
         // "255" hides zt and time with INVISIBLE rather than GONE, so they keep their space and
         // the row height matches the other statuses.
