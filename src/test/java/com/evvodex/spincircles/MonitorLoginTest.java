@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: Home's 智能控制 logs the trading user in to factory monitoring through StartActionImpl.TOKEDLOG_Action. */
+/** Home's 智能控制 logs the trading user in to factory monitoring through StartActionImpl.TOKEDLOG_Action. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorLoginTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.FzqStandIn;
 
-/** Issue 9: the login screen's phone tab, PhoneFragment -> LoginPresent.doLogin -> loginSuccess / showError. */
+/** The login screen's phone tab, PhoneFragment -> LoginPresent.doLogin -> loginSuccess / showError. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

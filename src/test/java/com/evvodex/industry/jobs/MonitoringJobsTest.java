@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 17: entering factory monitoring from the trading app, and the monitoring mode's screens. */
+/** Entering factory monitoring from the trading app, and the monitoring mode's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringJobsTest {
 

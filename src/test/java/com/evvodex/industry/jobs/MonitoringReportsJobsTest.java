@@ -71,7 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 17: the monitoring mode's reports, web pages and the screens they open. */
+/** The monitoring mode's reports, web pages and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringReportsJobsTest {
 

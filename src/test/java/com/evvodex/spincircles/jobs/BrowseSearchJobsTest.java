@@ -82,7 +82,7 @@ import standin.FzqStandIn;
 
 import static standin.JsonStore.str;
 
-/** Jobs J18–J29: the home feed and its tabs, detail pages, finding cloth and factories, search. */
+/** The home feed and its tabs, detail pages, finding cloth and factories, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class BrowseSearchJobsTest {

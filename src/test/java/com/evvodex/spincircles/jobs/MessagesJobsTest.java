@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.FzqStandIn;
 import standin.JsonStore;
 
-/** Jobs J30-J37: the messages tab, the six message kinds, a push notification opened. */
+/** The messages tab, the six message kinds, a push notification opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 

@@ -65,7 +65,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import standin.FzqStandIn;
 import standin.JsonStore;
 
-/** Jobs J38-J47: the "my" tab and the screens it opens. */
+/** The "my" tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAreaJobsTest {
 

@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.IndustryStandIn;
 
-/** Issue 18: the park mode (Yj_HomeActivity, a company whose isyj is "1") and the jobs it leads to. */
+/** The park mode (Yj_HomeActivity, a company whose isyj is "1") and the jobs it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkModeJobsTest {
 

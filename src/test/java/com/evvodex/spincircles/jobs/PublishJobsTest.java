@@ -80,7 +80,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 import standin.FzqStandIn;
 import standin.OssStandIn;
 
-/** Jobs J49–J53: publishing purchase requests, videos, promotions and products, behind login. */
+/** Publishing purchase requests, videos, promotions and products, behind login. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 

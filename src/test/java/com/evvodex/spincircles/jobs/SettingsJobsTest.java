@@ -75,7 +75,7 @@ import standin.JsonStore;
 import standin.OssStandIn;
 import standin.WeChatStandIn;
 
-/** Jobs J06-J17: the account and settings screens, reached from Home's 我的 tab. */
+/** The account and settings screens, reached from Home's 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -145,7 +145,7 @@ public class SettingsJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J06: a new phone with its code replaces the bound one; the app asks to log in again
+    // A new phone with its code replaces the bound one; the app asks to log in again
     @Test
     public void changeBoundPhoneThenLogInAgain() {
         SettingActivity settings = settings("13912000601");
@@ -164,7 +164,7 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J07: logging out ends the session on the server and on the phone, and opens the login screen
+    // Logging out ends the session on the server and on the phone, and opens the login screen
     @Test
     public void logOutEndsSessionAndOpensLogin() {
         SettingActivity settings = settings("13912000701");
@@ -178,7 +178,7 @@ public class SettingsJobsTest {
         assertEquals("", stored(Const.USER_TOKEN));
     }
 
-    // J06, J07, J10, J11: the account entries of the settings screen send a logged-out user to log in
+    // The account entries of the settings screen send a logged-out user to log in
     @Test
     public void accountEntriesAskLoggedOutUserToLogIn() {
         SettingActivity settings = settings(null);
@@ -190,7 +190,7 @@ public class SettingsJobsTest {
         assertFalse(settings.isFinishing());
     }
 
-    // J08: 点击绑定 asks the WeChat app (or says it is missing); its answer binds the account to the user
+    // 点击绑定 asks the WeChat app (or says it is missing); its answer binds the account to the user
     @Test
     public void bindWeChatToAccount() {
         SettingActivity settings = settings("13912000801");
@@ -208,7 +208,7 @@ public class SettingsJobsTest {
         assertEquals("oWX-standin-0102", JsonStore.str(user(me), "openid"));
     }
 
-    // J09: the contact switch makes the contact info public and private again
+    // The contact switch makes the contact info public and private again
     @Test
     public void contactInfoPublicThenPrivate() {
         SettingActivity settings = settings("13912000901");
@@ -233,7 +233,7 @@ public class SettingsJobsTest {
         return file;
     }
 
-    // J10: a picture from the gallery becomes the avatar (uploaded to the store), then a new name, then the gender
+    // A picture from the gallery becomes the avatar (uploaded to the store), then a new name, then the gender
     @Test
     public void editProfileAvatarNameAndGender() throws IOException {
         SettingActivity settings = settings("13912001001");
@@ -278,7 +278,7 @@ public class SettingsJobsTest {
         return shadowOf(((ImageView) a.findViewById(id)).getBackground()).getCreatedFromResId();
     }
 
-    // J11: the two push switches turn hot and purchase notifications off on the server
+    // The two push switches turn hot and purchase notifications off on the server
     @Test
     public void pushSwitchesTurnNotificationsOff() {
         SettingActivity settings = settings("13912001101");
@@ -299,7 +299,7 @@ public class SettingsJobsTest {
         assertEquals("0", JsonStore.str(user(me), "pushHotStatus"));
     }
 
-    // J12: 设置 opens the followed purchase types and product names; the chosen chips are saved
+    // 设置 opens the followed purchase types and product names; the chosen chips are saved
     @Test
     public void chooseFollowedPurchaseTypesAndProducts() {
         SettingActivity settings = settings("13912001201");
@@ -325,7 +325,7 @@ public class SettingsJobsTest {
         assertEquals("雪纺", JsonStore.str(user(me), "followPinMing"));
     }
 
-    // J12: a shop's salesperson is told the shop sets the purchase types
+    // A shop's salesperson is told the shop sets the purchase types
     @Test
     public void salespersonIsToldShopSetsPurchaseTypes() {
         SettingActivity settings = settings("13800000002");
@@ -337,7 +337,7 @@ public class SettingsJobsTest {
         assertNull(shadowOf(push).getNextStartedActivity());
     }
 
-    // J13: the update check says when the app is the newest version
+    // The update check says when the app is the newest version
     @Test
     public void updateCheckSaysNewestVersion() {
         SettingActivity settings = settings("13912001301");
@@ -345,7 +345,7 @@ public class SettingsJobsTest {
         await("the check", () -> "当前版本为最新版本。".equals(toast()));
     }
 
-    // J13: a newer version on the server: the dialog lists it, 立即更新 downloads it and, once allowed, installs it
+    // A newer version on the server: the dialog lists it, 立即更新 downloads it and, once allowed, installs it
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws IOException {
         JsonObject version = FzqStandIn.db.root.getAsJsonObject("version");
@@ -383,7 +383,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // J13: on Home a required update (below the minimum version) can't be closed
+    // On Home a required update (below the minimum version) can't be closed
     @Test
     public void requiredUpdateOnHomeCannotBeClosed() {
         JsonObject version = FzqStandIn.db.root.getAsJsonObject("version");
@@ -401,7 +401,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // J14: the cache size is shown, and clearing empties the cache
+    // The cache size is shown, and clearing empties the cache
     @Test
     public void clearCacheShowsSizeAndEmptiesIt() throws IOException {
         File cached = new File(app.getCacheDir(), "images.tmp");
@@ -414,7 +414,7 @@ public class SettingsJobsTest {
         assertTrue(text(settings, R.id.tv2).endsWith("0.00B"));
     }
 
-    // J15: the settings screen opens the user agreement (shipped with the app) and the privacy policy
+    // The settings screen opens the user agreement (shipped with the app) and the privacy policy
     @Test
     public void agreementAndPrivacyPagesFromSettings() throws IOException {
         SettingActivity settings = settings("13912001501");
@@ -428,7 +428,7 @@ public class SettingsJobsTest {
         assertEquals("隐私政策", title(privacy));
     }
 
-    // J16: recommending needs the WeChat app (the card it sends carries a thumbnail that Robolectric's
+    // Recommending needs the WeChat app (the card it sends carries a thumbnail that Robolectric's
     // bitmap encoder makes larger than the SDK takes, so the send itself is not followed here)
     @Test
     public void recommendAppThroughWeChat() {
@@ -440,7 +440,7 @@ public class SettingsJobsTest {
         assertNull(shadowOf(recommend).getNextStartedActivity());
     }
 
-    // J17: the about page shows the app's version and the service phone, which opens the dialer
+    // The about page shows the app's version and the service phone, which opens the dialer
     @Test
     public void aboutPageShowsVersionAndDialsService() {
         SettingActivity settings = settings("13912001701");

@@ -70,7 +70,7 @@ public class ShopManagementJobsTest {
         JobTestSupport.quiet();
     }
 
-    // ---- J54 my shop, routed by status ----
+    // ---- my shop, routed by status ----
 
     @Test
     public void ownerOpensShopDashboardWithManagement() {
@@ -103,7 +103,7 @@ public class ShopManagementJobsTest {
         assertEquals("1", apply.getStringExtra("type"));
     }
 
-    // ---- J58 cancel a pending application, J57 join and cancel ----
+    // ---- cancel a pending application, join and cancel ----
 
     @Test
     public void pendingShopApplicationIsCancelled() {
@@ -173,7 +173,7 @@ public class ShopManagementJobsTest {
         assertEquals("0", FzqStandIn.db.find("sales", "userID", me).get("applyStatus").getAsString());
     }
 
-    // ---- J59 dashboard, J60 preview and share ----
+    // ---- dashboard, preview and share ----
 
     @Test
     public void dashboardCountsAndAuditReminder() {
@@ -220,7 +220,7 @@ public class ShopManagementJobsTest {
     }
 
 
-    // ---- J55 apply for certification, J56 edit and re-submit, J68 company profile ----
+    // ---- apply for certification, edit and re-submit, company profile ----
 
     @Test
     public void applyForShopCertificationWithEveryRequiredField() throws Exception {
@@ -339,7 +339,7 @@ public class ShopManagementJobsTest {
     }
 
 
-    // ---- J61 products, J62 videos ----
+    // ---- products, videos ----
 
     @Test
     public void manageMyProducts() {
@@ -427,7 +427,7 @@ public class ShopManagementJobsTest {
     }
 
 
-    // ---- J63 customer messages, J64 sample orders, J65 customers, J66 salespeople ----
+    // ---- customer messages, sample orders, customers, salespeople ----
 
     @Test
     public void customerMessageIsAnsweredInItsThread() {
@@ -579,7 +579,7 @@ public class ShopManagementJobsTest {
     }
 
 
-    // ---- J67 shop settings, J69 showcase, J70 business scope ----
+    // ---- shop settings, showcase, business scope ----
 
     @Test
     public void shopSettingsLogoAndOpenSaleSwitch() throws Exception {

@@ -65,7 +65,7 @@ import standin.FzqStandIn;
 import standin.JsonStore;
 import standin.WeChatStandIn;
 
-/** Jobs J01-J05: first run, start-up, phone and WeChat login, WeChat registration. */
+/** First run, start-up, phone and WeChat login, WeChat registration. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupLoginJobsTest {
 
@@ -163,7 +163,7 @@ public class StartupLoginJobsTest {
         return null;
     }
 
-    // J01: the consent text's two links open the agreement and the privacy pages
+    // The consent text's two links open the agreement and the privacy pages
     @Test
     public void consentLinksOpenAgreementAndPrivacyPages() {
         FastActivity fast = launch();
@@ -187,7 +187,7 @@ public class StartupLoginJobsTest {
                 .getTitleTextView().getText().toString();
     }
 
-    // J01: cancel closes the app; the next start asks for the consent again
+    // Cancel closes the app; the next start asks for the consent again
     @Test
     public void consentCancelClosesAndNextStartAsksAgain() {
         FastActivity fast = launch();
@@ -202,7 +202,7 @@ public class StartupLoginJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J02: a stored user's token logs in again, the start-page ad shows with its countdown, then Home
+    // A stored user's token logs in again, the start-page ad shows with its countdown, then Home
     @Test
     public void startUpLogsStoredUserInAndShowsAdThenHome() {
         JobTestSupport.login("13912000201");
@@ -228,7 +228,7 @@ public class StartupLoginJobsTest {
         assertTrue(ad.isFinishing());
     }
 
-    // J02: a refused token wipes the stored session; start-up goes on to the ad, whose picture opens its link
+    // A refused token wipes the stored session; start-up goes on to the ad, whose picture opens its link
     @Test
     public void refusedTokenWipesSessionAndAdPictureOpensItsLink() {
         SharedPref.getInstance(app).putString(Const.USER_ID, "404");
@@ -252,7 +252,7 @@ public class StartupLoginJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J02: with no start-page ad on the server, start-up goes straight Home
+    // With no start-page ad on the server, start-up goes straight Home
     @Test
     public void startUpWithoutAdGoesHome() {
         JsonObject ad = FzqStandIn.db.find("ads", "type", "2");
@@ -275,7 +275,7 @@ public class StartupLoginJobsTest {
         return login;
     }
 
-    // J03: a web page asks for login; the code is sent, the resend label counts down 60 s, and the
+    // A web page asks for login; the code is sent, the resend label counts down 60 s, and the
     // login returns to the page, which reloads as logged in (Home's path: PhoneLoginTest)
     @Test
     public void phoneLoginAskedByWebPageReturnsToIt() {
@@ -360,7 +360,7 @@ public class StartupLoginJobsTest {
         return login;
     }
 
-    // J04: without the WeChat app the WeChat tab says so and asks nothing
+    // Without the WeChat app the WeChat tab says so and asks nothing
     @Test
     public void weChatLoginWithoutWeChatAppSaysSo() {
         ActivityController<LoginActivity> login = loginScreen();
@@ -369,7 +369,7 @@ public class StartupLoginJobsTest {
         assertNull(shadowOf(login.get()).getNextStartedActivity());
     }
 
-    // J04: the auth request goes to the WeChat app; its answer signs the account's user in and opens Home
+    // The auth request goes to the WeChat app; its answer signs the account's user in and opens Home
     @Test
     public void weChatLoginSignsInAndOpensHome() {
         installWeChat();
@@ -387,7 +387,7 @@ public class StartupLoginJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J04: a refused authorisation and a code WeChat's API does not take end with their messages
+    // A refused authorisation and a code WeChat's API does not take end with their messages
     @Test
     public void weChatAnswersWithoutProfileSignNobodyIn() {
         ActivityController<LoginActivity> login = loginScreen();
@@ -402,7 +402,7 @@ public class StartupLoginJobsTest {
         assertNull(shadowOf(login.get()).getNextStartedActivity());
     }
 
-    // J05: an unregistered WeChat account is sent to bind a phone; empty fields are refused, then it registers
+    // An unregistered WeChat account is sent to bind a phone; empty fields are refused, then it registers
     @Test
     public void unregisteredWeChatRegistersByBindingPhone() {
         String phone = "13912000501";
