@@ -113,7 +113,7 @@ public interface StartApi {
     //生产曲线
     ApiResponse<List<OutPut>> OUTPUT_API(String CompanyId, String Date);
     //    按织机分组
-    ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String CompanyId, int PageIndex, int PageSize);
+    ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String WorkshopId, int PageIndex, int PageSize);
     //    厂区统计
     ApiResponse<DateilMessages> DATEILMESSAGES_API(String CompanyId, String Date);
     /**

@@ -471,14 +471,14 @@ public class StartApiImpl implements StartApi{
 	
 	//通过组获取机台信息
 	
-	public ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String workshopid,int pagesize,int pageindex){
+	public ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String workshopid,int pageindex,int pagesize){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());
 			object.put("workshopid", workshopid);
-			object.put("pageindex", pagesize);
-			object.put("pagesize",pageindex);
+			object.put("pageindex", pageindex);
+			object.put("pagesize",pagesize);
 		}catch (JSONException e){
 			e.printStackTrace();
 		}

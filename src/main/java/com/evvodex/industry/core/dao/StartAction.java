@@ -216,7 +216,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void WORKSHOPDE_Action38(String companyId,String code10, final String date,final ActionCallbackListener<List<Equipment>> listener);
 
     //    按织机分组
-    void LoomsStatusbyGroup_Action(String companyId, int pageIndex, int pageSize, final ActionCallbackListener<List<StateGroup>> listener);
+    void LoomsStatusbyGroup_Action(String workshopId, int pageIndex, int pageSize, final ActionCallbackListener<List<StateGroup>> listener);
 
     /**
      * Delivers a single WeaveOrderDetailInfor, not a list.

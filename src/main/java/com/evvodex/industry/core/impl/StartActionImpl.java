@@ -722,18 +722,18 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * loadtype and loomstatus are ints and are forwarded without any range check.
+	 * pageIndex and pageSize are ints and are forwarded without any range check.
 	 */
 	@Override
-	public void LoomsStatusbyGroup_Action(final String classid,
-			final int loadtype, final int loomstatus,
+	public void LoomsStatusbyGroup_Action(final String workshopId,
+			final int pageIndex, final int pageSize,
 			final ActionCallbackListener<List<StateGroup>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<StateGroup>>>() {
 			@Override
 			protected ApiResponse<List<StateGroup>> doInBackground(
 					Void... params) {
 
-				return api.LOOMBYGROUP_API(classid, loadtype, loomstatus);
+				return api.LOOMBYGROUP_API(workshopId, pageIndex, pageSize);
 			}
 
 			@Override
