@@ -164,7 +164,7 @@ public interface StartApi {
     //    温湿度
     ApiResponse<List<ByDate>> GETLOOMEOTBD_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
     //停机状态
-    ApiResponse<StopDate> STOPLIST_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<StopDate> STOPLIST_API(String WorkShopId, String LoomId, String StartDate, String EndDate);
     //    更新月准考
     ApiResponse<List<EmpSalary>> EMPSALARY_API(String CompanyId, String Month, String StartDate, String EndDate, String Name);
     //    人员列表

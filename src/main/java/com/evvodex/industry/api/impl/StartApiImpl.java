@@ -529,11 +529,11 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//停机明细
-	public ApiResponse<StopDate> STOPLIST_API(String companyid,String workshopid,String startime,String endtime){
+	public ApiResponse<StopDate> STOPLIST_API(String workshopid,String loomid,String startime,String endtime){
 		JSONObject object = new JSONObject();
 		try{
-			object.put("workshopid", companyid);
-			object.put("loomid", workshopid);
+			object.put("workshopid", workshopid);
+			object.put("loomid", loomid);
 			object.put("startime", startime);
 			object.put("endtime", endtime);
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()

@@ -148,7 +148,7 @@ void GetWorkShopTree_Action38(String CompanyId, final ActionCallbackListener<Lis
 void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String Date,final ActionCallbackListener<List<YieldDayDate>> listener);
 
     //停机状态
-    void StopList_Action(String CompanyId,String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<StopDate> listener);
+    void StopList_Action(String WorkShopId,String LoomId, String StartDate, String EndDate, final ActionCallbackListener<StopDate> listener);
 
     //    车间
     void WORJSHOP_Action(String CompanyId, final ActionCallbackListener<DeviceList> listener);

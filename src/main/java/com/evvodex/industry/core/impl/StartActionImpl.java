@@ -365,14 +365,14 @@ public class StartActionImpl implements StartAction {
 	 * beginTime and endTime still compiles and is sent as is.
 	 */
 	@Override
-	public void StopList_Action(final String typeid, final String companyid,
+	public void StopList_Action(final String workshopId, final String loomId,
 			final String beginTime, final String endTime,
 			final ActionCallbackListener<StopDate> listener) {
 		new AsyncTask<Void, Void, ApiResponse<StopDate>>() {
 			@Override
 			protected ApiResponse<StopDate> doInBackground(Void... params) {
 
-				return api.STOPLIST_API(typeid, companyid, beginTime, endTime);
+				return api.STOPLIST_API(workshopId, loomId, beginTime, endTime);
 			}
 
 			@Override
