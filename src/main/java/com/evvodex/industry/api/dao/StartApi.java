@@ -109,7 +109,7 @@ public interface StartApi {
     //未检卷
     ApiResponse<List<LoomNotClockList>> GETLOOMNOTCLOCKLIST_API(String companyId);
     //     效率排行
-    ApiResponse<Abnormal> LOOMBYXL_API(String CompanyId, String LoomId);
+    ApiResponse<Abnormal> LOOMBYXL_API(String WorkshopId, String SearchType);
     //生产曲线
     ApiResponse<List<OutPut>> OUTPUT_API(String CompanyId, String Date);
     //    按织机分组

@@ -491,13 +491,13 @@ public class StartApiImpl implements StartApi{
 
 	
 	//按效率获取机台列表
-	public ApiResponse<Abnormal> LOOMBYXL_API(String companyid,String workshopid){
+	public ApiResponse<Abnormal> LOOMBYXL_API(String workshopid,String searchtype){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());
-			object.put("workshopid",companyid);
-			object.put("searchtype", workshopid);
+			object.put("workshopid",workshopid);
+			object.put("searchtype", searchtype);
 		}catch (JSONException e){
 			e.printStackTrace();
 		}

@@ -111,7 +111,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
     //统计
     void SumInfo_Action(String companyId,String iniDate,String endDate, final ActionCallbackListener<List<SumInfo>> listener);
     //    异常
- void ListbyEfficiency_Action(String companyId,String code, final ActionCallbackListener<Abnormal> listener);
+ void ListbyEfficiency_Action(String workshopId,String searchType, final ActionCallbackListener<Abnormal> listener);
 
     //    用量
  void CompanyUnitCoefficient_Action(String companyId,String startDate,String endDate,String unitCode, final ActionCallbackListener<Nutli> listener);

@@ -698,13 +698,13 @@ public class StartActionImpl implements StartAction {
 	}
 
 	@Override
-	public void ListbyEfficiency_Action(final String companyid,
-			final String loomid, final ActionCallbackListener<Abnormal> listener) {
+	public void ListbyEfficiency_Action(final String workshopId,
+			final String searchType, final ActionCallbackListener<Abnormal> listener) {
 		new AsyncTask<Void, Void, ApiResponse<Abnormal>>() {
 			@Override
 			protected ApiResponse<Abnormal> doInBackground(Void... params) {
 
-				return api.LOOMBYXL_API(companyid, loomid);
+				return api.LOOMBYXL_API(workshopId, searchType);
 			}
 
 			@Override
