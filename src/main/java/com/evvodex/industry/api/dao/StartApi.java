@@ -103,7 +103,7 @@ public interface StartApi {
     //统计
     ApiResponse<List<SumInfo>> SUMINFO_API(String companyId, String startDate, String endDate);
     //   车间
-    ApiResponse<List<ablist>> WORJSHOP_API38(String CompanyId);
+    ApiResponse<List<ablist>> WORJSHOP_API38(String WorkshopId);
     //排产页面
     ApiResponse<PrechingPage> PRECHINGPAGE_API(String CompanyId);
     //未检卷

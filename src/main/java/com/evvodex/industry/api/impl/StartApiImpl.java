@@ -720,12 +720,12 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//获取车间机台状态TM数
-	public ApiResponse<List<ablist>> WORJSHOP_API38(String userid){
+	public ApiResponse<List<ablist>> WORJSHOP_API38(String workshopid){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());
-			object.put("workshopid", userid);
+			object.put("workshopid", workshopid);
 		}catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -206,7 +206,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void Product_Action(String companyId, final String name,final ActionCallbackListener<List<productNames>> listener);
 
     //    车间
-    void WORJSHOP_Action38(String companyId, final ActionCallbackListener<List<ablist>> listener);
+    void WORJSHOP_Action38(String workshopId, final ActionCallbackListener<List<ablist>> listener);
 //    未检卷
     void LoomNotClockList_Action(String companyId,final  ActionCallbackListener<List<LoomNotClockList>> listener);
 

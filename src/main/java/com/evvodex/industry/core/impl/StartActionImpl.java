@@ -901,17 +901,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Takes the same id as WORJSHOP_Action below but yields a List of ablist rather than a
-	 * DeviceList.
+	 * Takes a workshop id, where WORJSHOP_Action below takes a user id, and yields a List of
+	 * ablist rather than a DeviceList.
 	 */
 	@Override
-	public void WORJSHOP_Action38(final String id,
+	public void WORJSHOP_Action38(final String workshopId,
 			final ActionCallbackListener<List<ablist>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<ablist>>>() {
 			@Override
 			protected ApiResponse<List<ablist>> doInBackground(Void... params) {
 
-				return api.WORJSHOP_API38(id);
+				return api.WORJSHOP_API38(workshopId);
 			}
 
 			@Override
