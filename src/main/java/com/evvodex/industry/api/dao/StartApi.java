@@ -99,7 +99,7 @@ public interface StartApi {
     //产品名称
     ApiResponse<List<ProductList>> GETCPLIST_API();
     //  机台列表
-    ApiResponse<DeviceList> WORJSHOP_API(String CompanyId);
+    ApiResponse<DeviceList> WORJSHOP_API(String UserId);
     //统计
     ApiResponse<List<SumInfo>> SUMINFO_API(String companyId, String startDate, String endDate);
     //   车间

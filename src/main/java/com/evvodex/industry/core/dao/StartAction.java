@@ -151,7 +151,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void StopList_Action(String WorkShopId,String LoomId, String StartDate, String EndDate, final ActionCallbackListener<StopDate> listener);
 
     //    车间
-    void WORJSHOP_Action(String CompanyId, final ActionCallbackListener<DeviceList> listener);
+    void WORJSHOP_Action(String UserId, final ActionCallbackListener<DeviceList> listener);
     //    验布
     void InspectOutput_Action(String CompanyId,final String Date, final ActionCallbackListener<InspectOutput> listener);
 

@@ -932,13 +932,13 @@ public class StartActionImpl implements StartAction {
 	 * Single id; the result is one DeviceList.
 	 */
 	@Override
-	public void WORJSHOP_Action(final String id,
+	public void WORJSHOP_Action(final String userId,
 			final ActionCallbackListener<DeviceList> listener) {
 		new AsyncTask<Void, Void, ApiResponse<DeviceList>>() {
 			@Override
 			protected ApiResponse<DeviceList> doInBackground(Void... params) {
 
-				return api.WORJSHOP_API(id);
+				return api.WORJSHOP_API(userId);
 			}
 
 			@Override
