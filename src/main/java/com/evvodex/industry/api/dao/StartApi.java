@@ -174,11 +174,11 @@ public interface StartApi {
      */
     ApiResponse<Open> USECK_API();
     //    车间统计
-    ApiResponse<List<Equipment>> WORKSHOPDE_API(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<Equipment>> WORKSHOPDE_API(String UserId, String WorkShopId, String GroupId);
     /**
      * Its signature is identical to WORKSHOPDE_API. Only the "38" suffix selects this method.
      */
-    ApiResponse<List<Equipment>> WORKSHOPDE_API38(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<Equipment>> WORKSHOPDE_API38(String UserId, String WorkShopId, String GroupId);
     //    停机
     ApiResponse<StopNum> WORKSHOPDE1_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
     //    停机历史详情

@@ -413,12 +413,12 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//工厂详情树
-	public ApiResponse<List<Equipment>> WORKSHOPDE_API(String date,String workshopid,String groupid){
+	public ApiResponse<List<Equipment>> WORKSHOPDE_API(String userid,String workshopid,String groupid){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());
-			object.put("userid", date);
+			object.put("userid", userid);
 			object.put("workshopid", workshopid);
 			object.put("groupid",groupid);
 		}catch (JSONException e){
@@ -432,7 +432,7 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//工厂详情树
-	public ApiResponse<List<Equipment>> WORKSHOPDE_API38(String date,String workshopid,String groupid){
+	public ApiResponse<List<Equipment>> WORKSHOPDE_API38(String userid,String workshopid,String groupid){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()

@@ -199,7 +199,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void PrechingPage_Action(String companyId, final ActionCallbackListener<PrechingPage> listener);
 
     //    车间统计
-    void WORKSHOPDE_Action(String companyId, String code10, final String date,final ActionCallbackListener<List<Equipment>> listener);
+    void WORKSHOPDE_Action(String userId, String workshopId, final String groupId,final ActionCallbackListener<List<Equipment>> listener);
     /**
      * The only filter besides the company is the name string.
      */
@@ -213,7 +213,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     /**
      * Same signature as WORKSHOPDE_Action. Only the suffix distinguishes them.
      */
-    void WORKSHOPDE_Action38(String companyId,String code10, final String date,final ActionCallbackListener<List<Equipment>> listener);
+    void WORKSHOPDE_Action38(String userId,String workshopId, final String groupId,final ActionCallbackListener<List<Equipment>> listener);
 
     //    按织机分组
     void LoomsStatusbyGroup_Action(String workshopId, int pageIndex, int pageSize, final ActionCallbackListener<List<StateGroup>> listener);

@@ -956,19 +956,18 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * The argument order is childID, loomid, loomip. WORKSHOPDE_Action38 below uses loomid,
-	 * loomip, classid, so the two are not interchangeable.
+	 * The argument order is userId, workshopId, groupId, the same as WORKSHOPDE_Action38 below.
 	 */
 	@Override
-	public void WORKSHOPDE_Action(final String childID, final String loomid,
-			final String loomip,
+	public void WORKSHOPDE_Action(final String userId, final String workshopId,
+			final String groupId,
 			final ActionCallbackListener<List<Equipment>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<Equipment>>>() {
 			@Override
 			protected ApiResponse<List<Equipment>> doInBackground(
 					Void... params) {
 
-				return api.WORKSHOPDE_API(childID, loomid, loomip);
+				return api.WORKSHOPDE_API(userId, workshopId, groupId);
 			}
 
 			@Override
@@ -986,18 +985,19 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * loomid and loomip come first here and classid last.
+	 * userId and workshopId come first here and groupId last. WORKSHOPDE_API38 does not send
+	 * the user id.
 	 */
 	@Override
-	public void WORKSHOPDE_Action38(final String loomid, final String loomip,
-			final String classid,
+	public void WORKSHOPDE_Action38(final String userId, final String workshopId,
+			final String groupId,
 			final ActionCallbackListener<List<Equipment>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<Equipment>>>() {
 			@Override
 			protected ApiResponse<List<Equipment>> doInBackground(
 					Void... params) {
 
-				return api.WORKSHOPDE_API38(loomid, loomip, classid);
+				return api.WORKSHOPDE_API38(userId, workshopId, groupId);
 			}
 
 			@Override
