@@ -250,7 +250,7 @@ public interface StartApi {
      * All eight parameters are String, so a change in their order still compiles. Keep callers in
      * step with this order. Paging arrives as strings.
      */
-    ApiResponse<List<weaveOrderLists>> GETCOMPANY_API(String companyId, String startDate, String endDate, String weaveOrderId, String status, String weavestyleid, String pageindex, String pagesize);
+    ApiResponse<List<weaveOrderLists>> GETCOMPANY_API(String completeStatus, String customerName, String orderCode, String productName, String productCode, String factoryCode, String pageindex, String pagesize);
 
     //    产品用量
     ApiResponse<List<String>> COMPANYWEAVEORDER_API(String companyId, String endDate, String s, String token, String s1);

@@ -573,15 +573,15 @@ public class StartApiImpl implements StartApi{
 	/*
 	 * 产品数据列表
 	 */
-	public ApiResponse<List<weaveOrderLists>> GETCOMPANY_API(String completeStatus,String customerName,String orderCode,String productName,String startime,String endtime,String pageindex,String pagesize){
+	public ApiResponse<List<weaveOrderLists>> GETCOMPANY_API(String completeStatus,String customerName,String orderCode,String productName,String productCode,String factoryCode,String pageindex,String pagesize){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("completeStatus", completeStatus);
 			object.put("customerName", customerName);
 			object.put("orderCode", orderCode);
 			object.put("productName", productName);
-			object.put("productCode", startime);
-			object.put("factoryCode", endtime);
+			object.put("productCode", productCode);
+			object.put("factoryCode", factoryCode);
 			object.put("pageindex", pageindex);
 			object.put("pagesize", pagesize);
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()

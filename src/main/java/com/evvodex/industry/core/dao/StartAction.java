@@ -260,7 +260,7 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
      /**
       * Eight parameters, all String. Their order is the only guard against mixing them up.
       */
-     void GETCOMPANY_Action(String companyId, String StartDate, String EndDate,String LoomId, final String weaveOrderId,final String weavestyleid,final String type,final String typ,final ActionCallbackListener<List<weaveOrderLists>> listener);
+     void GETCOMPANY_Action(String completeStatus, String customerName, String orderCode,String productName, final String productCode,final String factoryCode,final String pageIndex,final String pageSize,final ActionCallbackListener<List<weaveOrderLists>> listener);
 
     /**
      * Takes no inputs and delivers ProductList elements.

@@ -1704,16 +1704,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Eight strings are forwarded in exactly this order: first the four ending in 0, then the four
-	 * without. Swapping any two still compiles, so the order at the call site matters.
+	 * Eight strings are forwarded in exactly this order. Swapping any two still compiles, so the
+	 * order at the call site matters.
 	 */
 	@Override
-	public void GETCOMPANY_Action(final String companyid0, final String gid0, final String app0, final String companyId0,final String companyid, final String gid, final String app,final String companyId,
+	public void GETCOMPANY_Action(final String completeStatus, final String customerName, final String orderCode, final String productName,final String productCode, final String factoryCode, final String pageIndex,final String pageSize,
 			final ActionCallbackListener<List<weaveOrderLists>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<weaveOrderLists>>>() {
 			@Override
 			protected ApiResponse<List<weaveOrderLists>> doInBackground(Void... params) {
-				return api.GETCOMPANY_API(companyid0,gid0,app0,companyId0, companyid, gid, app, companyId);
+				return api.GETCOMPANY_API(completeStatus,customerName,orderCode,productName, productCode, factoryCode, pageIndex, pageSize);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<weaveOrderLists>> response) {
