@@ -253,6 +253,6 @@ public interface StartApi {
     ApiResponse<List<weaveOrderLists>> GETCOMPANY_API(String completeStatus, String customerName, String orderCode, String productName, String productCode, String factoryCode, String pageindex, String pagesize);
 
     //    产品用量
-    ApiResponse<List<String>> COMPANYWEAVEORDER_API(String companyId, String endDate, String s, String token, String s1);
+    ApiResponse<List<String>> COMPANYWEAVEORDER_API(String companyId, String content, String contentType, String pageindex, String pagesize);
 
 }

@@ -1012,14 +1012,14 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//模糊查询（产品名称，订单号，拉构代码）
-	public ApiResponse<List<String>> COMPANYWEAVEORDER_API(String companyid,String orderCode,String productCode,String pageindex,String pagesize){
+	public ApiResponse<List<String>> COMPANYWEAVEORDER_API(String companyid,String content,String contentType,String pageindex,String pagesize){
 		// Same path name as CONTNET_API but on JKHOST38 under /yjdatacenter, and the body carries
 		// no completeStatus.
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", companyid);
-			object.put("content", orderCode);
-			object.put("contentType", productCode);
+			object.put("content", content);
+			object.put("contentType", contentType);
 			object.put("pageindex", pageindex);
 			object.put("pagesize", pagesize);
 		}catch (JSONException e) {

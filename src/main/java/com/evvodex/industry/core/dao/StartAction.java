@@ -281,9 +281,9 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
     void Home_5_2_Action(final ActionCallbackListener<home> listener);
 
     /**
-     * Five strings, the first named UUT. The order must match callers exactly.
+     * Five strings, the first the company id. The order must match callers exactly.
      */
-    void  CompanyWeaveOrder_Action(String  UUT,String  endDate,String  weaveid,String  weaveOrderId,String  code, final ActionCallbackListener<List<String>> listener);
+    void  CompanyWeaveOrder_Action(String  companyId,String  content,String  contentType,String  pageIndex,String  pageSize, final ActionCallbackListener<List<String>> listener);
 
     /**
      * A single code string is the only input, and a LoomStatus is delivered.

@@ -1567,13 +1567,13 @@ public class StartActionImpl implements StartAction {
 	 * The result is a plain list of strings rather than a model type.
 	 */
 	@Override
-	public void CompanyWeaveOrder_Action(final String tokenid,final String companyid, final String gid,
-			final String uid,final String orderstatus,
+	public void CompanyWeaveOrder_Action(final String companyId,final String content, final String contentType,
+			final String pageIndex,final String pageSize,
 			final ActionCallbackListener<List<String>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<String>>>() {
 			@Override
 			protected ApiResponse<List<String>> doInBackground(Void... params) {
-				return api.COMPANYWEAVEORDER_API(tokenid,companyid, gid, uid,orderstatus);
+				return api.COMPANYWEAVEORDER_API(companyId,content, contentType, pageIndex,pageSize);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<String>> response) {
