@@ -180,7 +180,7 @@ public interface StartApi {
      */
     ApiResponse<List<Equipment>> WORKSHOPDE_API38(String UserId, String WorkShopId, String GroupId);
     //    停机
-    ApiResponse<StopNum> WORKSHOPDE1_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<StopNum> WORKSHOPDE1_API(String LoomId, String GroupId, String StartDate, String EndDate);
     //    停机历史详情
     ApiResponse<List<DeviceDetail>> DeviceDetail_API(String CompanyId, String WorkShopId, JSONArray ID);
     /**

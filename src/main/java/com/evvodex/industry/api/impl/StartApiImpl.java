@@ -450,10 +450,10 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//机台详情除饼图
-	public ApiResponse<StopNum> WORKSHOPDE1_API(String loomgid,String groupid,String startime,String endtime){
+	public ApiResponse<StopNum> WORKSHOPDE1_API(String loomid,String groupid,String startime,String endtime){
 		JSONObject object = new JSONObject();
 		try{
-			object.put("loomid", loomgid);
+			object.put("loomid", loomid);
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());
 			object.put("groupid", groupid);

@@ -93,7 +93,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
      */
     void LOOMDXIAOLV_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final  ActionCallbackListener<Yield> listener);
     //    停机
-    void WORKSHOPDE1_Action(String companyId, String code, String endDate,String code1, final ActionCallbackListener<StopNum> listener);
+    void WORKSHOPDE1_Action(String loomId, String groupId, String startTime,String endTime, final ActionCallbackListener<StopNum> listener);
     //    人员列表
     void EmpList_Action(String companyId, final ActionCallbackListener<List<Emp>> listener);
     //    更新月准考

@@ -1018,14 +1018,14 @@ public class StartActionImpl implements StartAction {
 	 * Four strings forwarded positionally; onSuccess is guarded against exceptions.
 	 */
 	@Override
-	public void WORKSHOPDE1_Action(final String id, final String childID,
-			final String loomid, final String loomip,
+	public void WORKSHOPDE1_Action(final String loomId, final String groupId,
+			final String startTime, final String endTime,
 			final ActionCallbackListener<StopNum> listener) {
 		new AsyncTask<Void, Void, ApiResponse<StopNum>>() {
 			@Override
 			protected ApiResponse<StopNum> doInBackground(Void... params) {
 
-				return api.WORKSHOPDE1_API(id, childID, loomid, loomip);
+				return api.WORKSHOPDE1_API(loomId, groupId, startTime, endTime);
 			}
 
 			@Override
