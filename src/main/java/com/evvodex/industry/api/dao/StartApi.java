@@ -79,7 +79,7 @@ public interface StartApi {
     //    首页
     ApiResponse<home> JKHOME_5_2_API();
     //编织
-    ApiResponse<List<ShaftDetailRecordList>> GETWEAVELISTS_API(String companyId, String weaveOrderId, String loomId);
+    ApiResponse<List<ShaftDetailRecordList>> GETWEAVELISTS_API(String productId, String loomId, String orderId);
     //  是否绑定手机
     ApiResponse<AppUser> ISBIND_API(String userName, String deviceId, final ActionCallbackListener<AppUser> listener);
     // 新手机端登陆
@@ -89,9 +89,9 @@ public interface StartApi {
     //  首页验证码
     ApiResponse<Object> CODE_API(String userName, String code, String sysName);
     //卷轴
-    ApiResponse<List<LoomUpperShaftList>> GETWEAVELIST_API(String companyId, String weaveOrderId);
+    ApiResponse<List<LoomUpperShaftList>> GETWEAVELIST_API(String productId, String orderId);
     //订单详情
-    ApiResponse<OrderDetailInfor> GETWEAVE_API(String companyId, String weaveOrderId);
+    ApiResponse<OrderDetailInfor> GETWEAVE_API(String productId, String orderId);
     //  机台数据
     ApiResponse<LoomData> LOOMDATA_API(String CompanyId, String LoomId, String StartDate, String EndDate);
     //  机台状态数据

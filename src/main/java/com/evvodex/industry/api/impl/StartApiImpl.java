@@ -599,12 +599,11 @@ public class StartApiImpl implements StartApi{
 	/*
 	 * 产品详情头数据：
 	 */
-	public ApiResponse<OrderDetailInfor> GETWEAVE_API(String productID,String Id){
+	public ApiResponse<OrderDetailInfor> GETWEAVE_API(String productID,String orderID){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("productID", productID);
-			// The Id argument goes out under orderID.
-			object.put("orderID", Id);
+			object.put("orderID", orderID);
 
 			object.put("companyid", AppConstant.currAppAccount.getCurrAppUser()
 					.getOacompanyid());

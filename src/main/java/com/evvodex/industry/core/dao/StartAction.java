@@ -82,12 +82,12 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
 //    订单编织
     void WeaveOrderList_Action(final String UserId, final String date, final String LoomId, final String type,final String typ, final String companyid, final String weaveOrderId,final ActionCallbackListener<List<WeaveOrderList>> listener);
 //    卷轴状态
-    void GETWEAVELISTS_Action(final String UserId, final String date, final String LoomId, final ActionCallbackListener<List<ShaftDetailRecordList>> listener);
+    void GETWEAVELISTS_Action(final String productId, final String loomId, final String orderId, final ActionCallbackListener<List<ShaftDetailRecordList>> listener);
 
     //编织列表具体卷轴
-    void GETWEAVELIST_Action(String companyId, String code, final ActionCallbackListener<List<LoomUpperShaftList>> listener);
+    void GETWEAVELIST_Action(String productId, String orderId, final ActionCallbackListener<List<LoomUpperShaftList>> listener);
     //订单详情
-    void GETWEAVE_Action(String companyId, String code, final ActionCallbackListener<OrderDetailInfor> listener);
+    void GETWEAVE_Action(String productId, String orderId, final ActionCallbackListener<OrderDetailInfor> listener);
     /**
      * Same four inputs as SumData_Action and DetailDatas_Action. This one delivers a Yield.
      */

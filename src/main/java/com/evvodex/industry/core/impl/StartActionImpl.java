@@ -1732,15 +1732,15 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends tokenid and companyid unchecked.
+	 * Sends productId and orderId unchecked.
 	 */
 	@Override
-	public void GETWEAVE_Action(final String tokenid,final String companyid,
+	public void GETWEAVE_Action(final String productId,final String orderId,
 			final ActionCallbackListener<OrderDetailInfor> listener) {
 		new AsyncTask<Void, Void, ApiResponse<OrderDetailInfor>>() {
 			@Override
 			protected ApiResponse<OrderDetailInfor> doInBackground(Void... params) {
-				return api.GETWEAVE_API(tokenid,companyid);
+				return api.GETWEAVE_API(productId,orderId);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<OrderDetailInfor> response) {
@@ -1762,12 +1762,12 @@ public class StartActionImpl implements StartAction {
 	 * Same two arguments as GETWEAVE_Action, but the result is a list of LoomUpperShaftList.
 	 */
 	@Override
-	public void GETWEAVELIST_Action(final String tokenid,final String companyid,
+	public void GETWEAVELIST_Action(final String productId,final String orderId,
 			final ActionCallbackListener<List<LoomUpperShaftList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<LoomUpperShaftList>>>() {
 			@Override
 			protected ApiResponse<List<LoomUpperShaftList>> doInBackground(Void... params) {
-				return api.GETWEAVELIST_API(tokenid,companyid);
+				return api.GETWEAVELIST_API(productId,orderId);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<LoomUpperShaftList>> response) {
@@ -1786,16 +1786,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * This overload of GETWEAVELISTS_Action adds shiftid and yields a list of
-	 * ShaftDetailRecordList.
+	 * This overload of GETWEAVELISTS_Action takes the product, loom and order ids and yields a
+	 * list of ShaftDetailRecordList.
 	 */
 	@Override
-	public void GETWEAVELISTS_Action(final String tokenid,final String companyid, final String shiftid,
+	public void GETWEAVELISTS_Action(final String productId,final String loomId, final String orderId,
 			final ActionCallbackListener<List<ShaftDetailRecordList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<ShaftDetailRecordList>>>() {
 			@Override
 			protected ApiResponse<List<ShaftDetailRecordList>> doInBackground(Void... params) {
-				return api.GETWEAVELISTS_API(tokenid,companyid, shiftid);
+				return api.GETWEAVELISTS_API(productId,loomId, orderId);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<ShaftDetailRecordList>> response) {
