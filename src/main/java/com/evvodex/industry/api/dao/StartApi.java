@@ -115,7 +115,7 @@ public interface StartApi {
     //    按织机分组
     ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String WorkshopId, int PageIndex, int PageSize);
     //    厂区统计
-    ApiResponse<DateilMessages> DATEILMESSAGES_API(String CompanyId, String Date);
+    ApiResponse<DateilMessages> DATEILMESSAGES_API(String CompanyCode, String ReelRecordId);
     /**
      * Takes a Date, unlike METERCURVE_API below. Both return the same MeterCurve element type.
      */
@@ -147,9 +147,9 @@ public interface StartApi {
      */
     ApiResponse<List<Efficiency>> GetsLOOMGROUPXL_API38(String CompanyId, String workShopId, String iniDate, String endDate, String lsm, String type);
     //    查询瑕疵
-    ApiResponse<DetailDatas> DETAILDATAS_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<DetailDatas> DETAILDATAS_API(String CompanyCode, String CheckUser, String PageIndex, String CrDate);
     /**
-     * Has the same four parameters as SUMDATA_API and DETAILDATAS_API. Only the name picks the
+     * Has four String parameters, like SUMDATA_API and DETAILDATAS_API. Only the name picks the
      * Yield payload.
      */
     ApiResponse<Yield> LOOMDXIAOLV_API38(String CompanyId, String WorkShopId, String StartDate, String EndDate);
@@ -189,10 +189,10 @@ public interface StartApi {
      */
     ApiResponse<List<DeviceDetail>> DeviceDetail_API38(String CompanyId, String WorkShopId, JSONArray ID);
     /**
-     * Has the same parameters and DetailDatas payload as DETAILDATAS_API. The two are told apart
-     * only by name.
+     * Has the same parameter types and DetailDatas payload as DETAILDATAS_API, with a product id
+     * where that takes the check user. The two are told apart only by name.
      */
-    ApiResponse<DetailDatas> PRODUCTDATEILDATAS_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<DetailDatas> PRODUCTDATEILDATAS_API(String CompanyCode, String ProductId, String PageIndex, String CrDate);
     //    验布
     ApiResponse<InspectOutput> PRODUCTOUTS_API(String CompanyId, String Date);
     //    通过车间查询产品

@@ -903,11 +903,10 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//云标中解码拿到的质检员信息
-	public ApiResponse<DetailDatas> DETAILDATAS_API(String qrcode,String checkuser,String pageindex,String crdate){
+	public ApiResponse<DetailDatas> DETAILDATAS_API(String companycode,String checkuser,String pageindex,String crdate){
 		JSONObject object = new JSONObject();
 		try{
-			// The decoded qrcode value goes out as companycode.
-			object.put("companycode", qrcode);
+			object.put("companycode", companycode);
 			object.put("checkuser", checkuser);
 			object.put("pageindex", pageindex);
 			// pagesize is always the string "20". Callers choose only pageindex, which is also
@@ -925,10 +924,10 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//产品数据列表
-	public ApiResponse<DetailDatas> PRODUCTDATEILDATAS_API(String qrcode,String productid,String pageindex,String crdate){
+	public ApiResponse<DetailDatas> PRODUCTDATEILDATAS_API(String companycode,String productid,String pageindex,String crdate){
 		JSONObject object = new JSONObject();
 		try{
-			object.put("companycode", qrcode);
+			object.put("companycode", companycode);
 			object.put("productid", productid);
 			object.put("pageindex", pageindex);
 			// Same paging as DETAILDATAS_API: pagesize fixed at "20", pageindex from the caller.
@@ -962,11 +961,10 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//产品检测详细信息
-	public ApiResponse<DateilMessages> DATEILMESSAGES_API(String crcode,String reelrecordid){
+	public ApiResponse<DateilMessages> DATEILMESSAGES_API(String companycode,String reelrecordid){
 		JSONObject object = new JSONObject();
 		try{
-			// crcode goes out as companycode, next to the reel record id.
-			object.put("companycode", crcode);
+			object.put("companycode", companycode);
 			object.put("reelrecordid", reelrecordid);
 		}catch (JSONException e) {
 			e.printStackTrace();

@@ -89,7 +89,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
     //订单详情
     void GETWEAVE_Action(String productId, String orderId, final ActionCallbackListener<OrderDetailInfor> listener);
     /**
-     * Same four inputs as SumData_Action and DetailDatas_Action. This one delivers a Yield.
+     * Four String inputs, like SumData_Action and DetailDatas_Action. This one delivers a Yield.
      */
     void LOOMDXIAOLV_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final  ActionCallbackListener<Yield> listener);
     //    停机
@@ -123,7 +123,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
     //按织机状态
     void LoomState_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, JSONArray LoomId,String lsnm, final ActionCallbackListener<List<Loomstate>> listener);
     //查询瑕疵
-    void DetailDatas_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<DetailDatas> listener);
+    void DetailDatas_Action(String companyCode, String checkUser, String pageIndex, String crDate, final ActionCallbackListener<DetailDatas> listener);
 
     //    机台状态统计
     void GETLOOMDATA_Action38(String CompanyId, String WorkShopId, final String Date,final ActionCallbackListener<List<EquipmentDate>> listener);
@@ -159,9 +159,10 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void getCode_Action(String userName, String code, final String sysName, final ActionCallbackListener<Object> listener);
 
     /**
-     * All four inputs are strings, the last named now. Passing them out of order still compiles.
+     * All four inputs are strings, the last the record date crDate. Passing them out of order still
+     * compiles.
      */
-    void ProductdateilDatas_Action(String companyId, String code10, String code11, String now,final ActionCallbackListener<DetailDatas> listener);
+    void ProductdateilDatas_Action(String companyCode, String productId, String pageIndex, String crDate,final ActionCallbackListener<DetailDatas> listener);
     //    验布
     void Productouts_Action(String companyId,String code11, final ActionCallbackListener<InspectOutput> listener);
 
@@ -177,7 +178,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void Flaw_Action(String companyId, String code10, final String now, final ActionCallbackListener<List<FlawOutput>> listener);
 
 //机台详情
-    void DateilMessages_Action(String companyId, String code10, final ActionCallbackListener<DateilMessages> listener);
+    void DateilMessages_Action(String companyCode, String reelRecordId, final ActionCallbackListener<DateilMessages> listener);
 
     /**
      * No date parameter, unlike Curves_Action just below.

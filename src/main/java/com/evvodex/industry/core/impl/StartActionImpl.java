@@ -1346,17 +1346,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Four strings including dateticks, passed through as text. ProductdateilDatas_Action below
+	 * Four strings including crDate, passed through as text. ProductdateilDatas_Action below
 	 * has the identical signature.
 	 */
 	@Override
-	public void DetailDatas_Action(final String ID, final String type,
-			final String mode, final String dateticks,
+	public void DetailDatas_Action(final String companyCode, final String checkUser,
+			final String pageIndex, final String crDate,
 			final ActionCallbackListener<DetailDatas> listener) {
 		new AsyncTask<Void, Void, ApiResponse<DetailDatas>>() {
 			@Override
 			protected ApiResponse<DetailDatas> doInBackground(Void... params) {
-				return api.DETAILDATAS_API(ID, type, mode, dateticks);
+				return api.DETAILDATAS_API(companyCode, checkUser, pageIndex, crDate);
 			}
 
 			@Override
@@ -1374,16 +1374,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Calls PRODUCTDATEILDATAS_API with the same four arguments as DetailDatas_Action.
+	 * Calls PRODUCTDATEILDATAS_API with four arguments like DetailDatas_Action's, a product id in
+	 * place of the check user.
 	 */
 	@Override
-	public void ProductdateilDatas_Action(final String ID, final String type,
-			final String mode, final String dateticks,
+	public void ProductdateilDatas_Action(final String companyCode, final String productId,
+			final String pageIndex, final String crDate,
 			final ActionCallbackListener<DetailDatas> listener) {
 		new AsyncTask<Void, Void, ApiResponse<DetailDatas>>() {
 			@Override
 			protected ApiResponse<DetailDatas> doInBackground(Void... params) {
-				return api.PRODUCTDATEILDATAS_API(ID, type, mode, dateticks);
+				return api.PRODUCTDATEILDATAS_API(companyCode, productId, pageIndex, crDate);
 			}
 
 			@Override
@@ -1428,16 +1429,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends ID and companyid unchecked.
+	 * Sends companyCode and reelRecordId unchecked.
 	 */
 	@Override
-	public void DateilMessages_Action(final String ID, final String companyid,
+	public void DateilMessages_Action(final String companyCode, final String reelRecordId,
 			final ActionCallbackListener<DateilMessages> listener) {
 		new AsyncTask<Void, Void, ApiResponse<DateilMessages>>() {
 			@Override
 			protected ApiResponse<DateilMessages> doInBackground(
 					Void... params) {
-				return api.DATEILMESSAGES_API(ID, companyid);
+				return api.DATEILMESSAGES_API(companyCode, reelRecordId);
 			}
 
 			@Override
