@@ -222,7 +222,7 @@ public interface StartApi {
     ApiResponse<List<String>> CONTNET_API(String companyId, String startDate, String endDate, String workShopId, String loomId, String cmd);
 
     //    机台检验打卡列表
-    ApiResponse<List<LoomClockRecordList>> GETLOOMCLOCKRECORDLIST_API(String companyId, String loomId);
+    ApiResponse<List<LoomClockRecordList>> GETLOOMCLOCKRECORDLIST_API(String companyId, String sortType);
 
     /**
      * Returns one shangzhou object, not a list.

@@ -1203,12 +1203,11 @@ public class StartApiImpl implements StartApi{
 	}
 	
 	//打卡界面已打卡机器列表
-	public ApiResponse<List<LoomClockRecordList>> GETLOOMCLOCKRECORDLIST_API(String companyid,String flag){
+	public ApiResponse<List<LoomClockRecordList>> GETLOOMCLOCKRECORDLIST_API(String companyid,String sortType){
 		JSONObject object = new JSONObject();
 		try{
 			object.put("companyid", companyid);
-			// The flag argument goes out under the key sortType.
-			object.put("sortType",flag );
+			object.put("sortType",sortType );
 		}catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -230,7 +230,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void LOOMDATAs_Action38(String companyId,String loomId, String data, final ActionCallbackListener<List<LoomListDate>> listener);
 
     //    机台检验打卡列表
-    void LoomClockRecordList_Action(String companyId, String loomId, final ActionCallbackListener<List<LoomClockRecordList>> listener);
+    void LoomClockRecordList_Action(String companyId, String sortType, final ActionCallbackListener<List<LoomClockRecordList>> listener);
 
     //    查询机台打卡
     void LoomDetailInforLoomClockRecordList_Action(String companyId, String weaveOrderId, String iniDate, String endDate, final ActionCallbackListener<List<LoomClockRecordListandinfo>> listener);

@@ -1943,15 +1943,15 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends tokenid and date unchecked.
+	 * Sends companyId and sortType unchecked.
 	 */
 	@Override
-	public void LoomClockRecordList_Action(final String tokenid,final String date,
+	public void LoomClockRecordList_Action(final String companyId,final String sortType,
 			final ActionCallbackListener<List<LoomClockRecordList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<LoomClockRecordList>>>() {
 			@Override
 			protected ApiResponse<List<LoomClockRecordList>> doInBackground(Void... params) {
-				return api.GETLOOMCLOCKRECORDLIST_API(tokenid,date);
+				return api.GETLOOMCLOCKRECORDLIST_API(companyId,sortType);
 			}
 
 			@Override
