@@ -66,10 +66,10 @@ import org.json.JSONArray;
  */
 public interface StartApi {
      /**
-      * The user name comes first and the password second. Both are String, so swapping them still
-      * compiles.
+      * The user name comes first and the app version second. Both are String, so swapping them
+      * still compiles.
       */
-     ApiResponse<JkUser> TOKEDLOG_API(String UserName, String PassWord);
+     ApiResponse<JkUser> TOKEDLOG_API(String UserName, String Version);
     //    首页
     ApiResponse<SzhomeInfo> GETHOME_API(String CompanyId);
     //  生产状态

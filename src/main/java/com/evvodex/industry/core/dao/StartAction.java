@@ -65,9 +65,9 @@ import org.json.JSONArray;
  */
 public interface StartAction {
     /**
-     * The user name comes before userPwd. A JkUser goes to the listener.
+     * The user name comes before the app version. A JkUser goes to the listener.
      */
-    void TOKEDLOG_Action(String userName, String userPwd, final ActionCallbackListener<JkUser> listener);
+    void TOKEDLOG_Action(String userName, String version, final ActionCallbackListener<JkUser> listener);
 //    首页
     void GETHOME_Action(String Token, final ActionCallbackListener<SzhomeInfo> listener);
 

@@ -642,13 +642,13 @@ public class StartActionImpl implements StartAction {
 	 * Unlike loginByApp_Action, empty credentials are not rejected before the request.
 	 */
 	@Override
-	public void TOKEDLOG_Action(final String username, final String userpwd,
+	public void TOKEDLOG_Action(final String username, final String version,
 			final ActionCallbackListener<JkUser> listener) {
 		new AsyncTask<Void, Void, ApiResponse<JkUser>>() {
 			@Override
 			protected ApiResponse<JkUser> doInBackground(Void... params) {
 
-				return api.TOKEDLOG_API(username, userpwd);
+				return api.TOKEDLOG_API(username, version);
 			}
 
 			@Override
