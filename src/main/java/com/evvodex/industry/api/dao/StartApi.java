@@ -158,7 +158,7 @@ public interface StartApi {
      */
     ApiResponse<YieldData> SUMDATA_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
     //按织机状态
-    ApiResponse<List<Loomstate>> LOOMSTATE_API(String CompanyId, String WorkShopId, String StartDate, String EndDate, JSONArray LoomId, String lsnm);
+    ApiResponse<List<Loomstate>> LOOMSTATE_API(String CompanyId, String WorkShopId, String EmpCard, String SortType, JSONArray ShowAttrs, String LoomId);
     //    机台状态统计
     ApiResponse<List<EquipmentDate>> GETLOOMDATA_API38(String CompanyId, String WorkShopId, String Date);
     //    温湿度

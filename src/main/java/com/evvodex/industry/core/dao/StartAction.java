@@ -121,7 +121,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
      */
     void SumData_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<YieldData> listener);
     //按织机状态
-    void LoomState_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, JSONArray LoomId,String lsnm, final ActionCallbackListener<List<Loomstate>> listener);
+    void LoomState_Action(String CompanyId, String WorkShopId, String EmpCard, String SortType, JSONArray ShowAttrs,String LoomId, final ActionCallbackListener<List<Loomstate>> listener);
     //查询瑕疵
     void DetailDatas_Action(String companyCode, String checkUser, String pageIndex, String crDate, final ActionCallbackListener<DetailDatas> listener);
 

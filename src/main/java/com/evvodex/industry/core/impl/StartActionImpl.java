@@ -1508,17 +1508,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * shows is a JSONArray read on the worker thread and not copied here, so the caller should
+	 * showAttrs is a JSONArray read on the worker thread and not copied here, so the caller should
 	 * leave it unchanged until the callback arrives.
 	 */
 	@Override
-	public void LoomState_Action(final String tokenid,final String companyid, final String gid,
-			final String uid, final JSONArray shows, final String loomid,
+	public void LoomState_Action(final String companyId,final String workshopId, final String empCard,
+			final String sortType, final JSONArray showAttrs, final String loomId,
 			final ActionCallbackListener<List<Loomstate>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<Loomstate>>>() {
 			@Override
 			protected ApiResponse<List<Loomstate>> doInBackground(Void... params) {
-				return api.LOOMSTATE_API(tokenid,companyid, gid, uid, shows,loomid);
+				return api.LOOMSTATE_API(companyId,workshopId, empCard, sortType, showAttrs,loomId);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<Loomstate>> response) {
