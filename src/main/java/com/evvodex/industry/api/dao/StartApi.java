@@ -154,9 +154,9 @@ public interface StartApi {
      */
     ApiResponse<Yield> LOOMDXIAOLV_API38(String CompanyId, String WorkShopId, String StartDate, String EndDate);
     /**
-     * Has the same inputs as LOOMDXIAOLV_API38 but wraps a YieldData instead of a Yield.
+     * Has four String inputs like LOOMDXIAOLV_API38 but wraps a YieldData instead of a Yield.
      */
-    ApiResponse<YieldData> SUMDATA_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<YieldData> SUMDATA_API(String CompanyId, String GroupName, String YearMonth, String Day);
     //按织机状态
     ApiResponse<List<Loomstate>> LOOMSTATE_API(String CompanyId, String WorkShopId, String EmpCard, String SortType, JSONArray ShowAttrs, String LoomId);
     //    机台状态统计

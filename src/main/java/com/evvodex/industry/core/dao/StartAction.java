@@ -117,9 +117,9 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
  void CompanyUnitCoefficient_Action(String companyId,String startDate,String endDate,String unitCode, final ActionCallbackListener<Nutli> listener);
 
     /**
-     * Takes the same inputs as LOOMDXIAOLV_Action38 but delivers a YieldData.
+     * Takes four String inputs like LOOMDXIAOLV_Action38 but delivers a YieldData.
      */
-    void SumData_Action(String CompanyId, String WorkShopId, String StartDate, String EndDate, final ActionCallbackListener<YieldData> listener);
+    void SumData_Action(String CompanyId, String GroupName, String YearMonth, String Day, final ActionCallbackListener<YieldData> listener);
     //按织机状态
     void LoomState_Action(String CompanyId, String WorkShopId, String EmpCard, String SortType, JSONArray ShowAttrs,String LoomId, final ActionCallbackListener<List<Loomstate>> listener);
     //查询瑕疵

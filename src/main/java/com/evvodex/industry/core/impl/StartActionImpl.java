@@ -1537,16 +1537,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * tokenid, companyid, gid and uid are forwarded in the same order as in LoomState_Action.
+	 * companyId, groupName, yearMonth and day are forwarded in declaration order.
 	 */
 	@Override
-	public void SumData_Action(final String tokenid,final String companyid, final String gid,
-			final String uid,
+	public void SumData_Action(final String companyId,final String groupName, final String yearMonth,
+			final String day,
 			final ActionCallbackListener<YieldData> listener) {
 		new AsyncTask<Void, Void, ApiResponse<YieldData>>() {
 			@Override
 			protected ApiResponse<YieldData> doInBackground(Void... params) {
-				return api.SUMDATA_API(tokenid,companyid, gid, uid);
+				return api.SUMDATA_API(companyId,groupName, yearMonth, day);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<YieldData> response) {
