@@ -219,7 +219,7 @@ public interface StartApi {
     ApiResponse<HomeDate> YJINDEXINFOR_API(String Companyid);
 
     //    获取实际纬密
-    ApiResponse<List<String>> CONTNET_API(String companyId, String startDate, String endDate, String workShopId, String loomId, String cmd);
+    ApiResponse<List<String>> CONTNET_API(String companyId, String completeStatus, String content, String contentType, String pageindex, String pagesize);
 
     //    机台检验打卡列表
     ApiResponse<List<LoomClockRecordList>> GETLOOMCLOCKRECORDLIST_API(String companyId, String sortType);

@@ -106,7 +106,7 @@ void WeaveOrderLoomOutputList_Action(final String UserId, final String date, fin
      void DeviceDetail_Action38(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
 
 //    获取实际纬密
-    void Content_Action(String companyId, String code1, String code2, String code3,String code4,String code5, final ActionCallbackListener<List<String>> listener);
+    void Content_Action(String companyId, String completeStatus, String content, String contentType,String pageIndex,String pageSize, final ActionCallbackListener<List<String>> listener);
 
     //统计
     void SumInfo_Action(String companyId,String iniDate,String endDate, final ActionCallbackListener<List<SumInfo>> listener);

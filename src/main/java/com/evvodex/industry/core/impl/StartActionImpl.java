@@ -1623,13 +1623,13 @@ public class StartActionImpl implements StartAction {
 	 * The arguments go to CONTNET_API in declaration order.
 	 */
 	@Override
-	public void Content_Action(final String tokenid, final String companyid, final String shiftid,
-			final String uid,final String date,final String deataiorder,
+	public void Content_Action(final String companyId, final String completeStatus, final String content,
+			final String contentType,final String pageIndex,final String pageSize,
 			final ActionCallbackListener<List<String>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<String>>>() {
 			@Override
 			protected ApiResponse<List<String>> doInBackground(Void... params) {
-				return api.CONTNET_API(tokenid,companyid, shiftid, uid,date,deataiorder);
+				return api.CONTNET_API(companyId,completeStatus, content, contentType,pageIndex,pageSize);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<String>> response) {
