@@ -85,7 +85,7 @@ public interface StartApi {
     // 新手机端登陆
     ApiResponse<AppUser> LOGINBYAPP_API(String userName, String password, String deviceId, String appVersion, String platform, String pushToken, String clientType, String channel);
     //    订单列表
-    ApiResponse<List<WeaveOrderLoomOutputList>> WEAVEORDERLIST_API(String companyId, String startDate, String endDate, String status);
+    ApiResponse<List<WeaveOrderLoomOutputList>> WEAVEORDERLIST_API(String companyId, String weightRatio, String productId, String flag);
     //  首页验证码
     ApiResponse<Object> CODE_API(String userName, String code, String sysName);
     //卷轴
@@ -238,13 +238,13 @@ public interface StartApi {
     ApiResponse<List<OApic>> OAHOMEPIC_API();
 
     //    订单详情
-    ApiResponse<WeaveOrderDetailInfor> WEAVEORDERDETA_API(String companyId, String startDate, String endDate, String orderId);
+    ApiResponse<WeaveOrderDetailInfor> WEAVEORDERDETA_API(String companyId, String completeStatus, String productId, String flag);
 
     /**
      * Overloads the four-argument WEAVEORDERLIST_API and returns WeaveOrderList elements instead.
      * Here the page index and size are strings, while LOOMBYGROUP_API takes ints.
      */
-    ApiResponse<List<WeaveOrderList>> WEAVEORDERLIST_API(String companyId, String startDate, String endDate, String pasesc, String orderby, String pageindex, String pagesize);
+    ApiResponse<List<WeaveOrderList>> WEAVEORDERLIST_API(String companyId, String completeStatus, String pageindex, String pagesize, String customerName, String orderCode, String productName);
 
     /**
      * All eight parameters are String, so a change in their order still compiles. Keep callers in

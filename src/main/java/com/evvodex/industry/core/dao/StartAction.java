@@ -78,9 +78,9 @@ public interface StartAction {
 
 
 //    生产
-void WeaveOrderLoomOutputList_Action(final String UserId, final String date, final String LoomId,final String typ, final ActionCallbackListener<List<WeaveOrderLoomOutputList>> listener);
+void WeaveOrderLoomOutputList_Action(final String companyId, final String weightRatio, final String productId,final String flag, final ActionCallbackListener<List<WeaveOrderLoomOutputList>> listener);
 //    订单编织
-    void WeaveOrderList_Action(final String UserId, final String date, final String LoomId, final String type,final String typ, final String companyid, final String weaveOrderId,final ActionCallbackListener<List<WeaveOrderList>> listener);
+    void WeaveOrderList_Action(final String companyId, final String completeStatus, final String pageIndex, final String pageSize,final String customerName, final String orderCode, final String productName,final ActionCallbackListener<List<WeaveOrderList>> listener);
 //    卷轴状态
     void GETWEAVELISTS_Action(final String productId, final String loomId, final String orderId, final ActionCallbackListener<List<ShaftDetailRecordList>> listener);
 
@@ -222,7 +222,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     /**
      * Delivers a single WeaveOrderDetailInfor, not a list.
      */
-    void getWeavingOrder_Action(String companyId,String code10,String code11,String now,final ActionCallbackListener<WeaveOrderDetailInfor> listener);
+    void getWeavingOrder_Action(String companyId,String completeStatus,String productId,String flag,final ActionCallbackListener<WeaveOrderDetailInfor> listener);
 
     /**
      * The second parameter is named loomId, and one date string named data follows it.

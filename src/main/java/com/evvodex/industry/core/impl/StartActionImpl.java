@@ -1680,13 +1680,13 @@ public class StartActionImpl implements StartAction {
 	 * uses a four-argument overload of the same name.
 	 */
 	@Override
-	public void WeaveOrderList_Action(final String tokenid, final String companyid, final String shiftid,
-			final String uid,final String date,final String deataiorder,final String linedp,
+	public void WeaveOrderList_Action(final String companyId, final String completeStatus, final String pageIndex,
+			final String pageSize,final String customerName,final String orderCode,final String productName,
 			final ActionCallbackListener<List<WeaveOrderList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<WeaveOrderList>>>() {
 			@Override
 			protected ApiResponse<List<WeaveOrderList>> doInBackground(Void... params) {
-				return api.WEAVEORDERLIST_API(tokenid,companyid, shiftid, uid,date,deataiorder,linedp);
+				return api.WEAVEORDERLIST_API(companyId,completeStatus, pageIndex, pageSize,customerName,orderCode,productName);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<WeaveOrderList>> response) {
@@ -1866,16 +1866,15 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Here tokenid is the third argument, not the first as in most token-taking actions, and it is
-	 * passed to WEAVEORDERDETA_API in that position.
+	 * The four arguments go to WEAVEORDERDETA_API in declaration order; it does not send flag.
 	 */
 	@Override
-	public void getWeavingOrder_Action(final String companyid,final String uid,final String tokenid,final String dept,
+	public void getWeavingOrder_Action(final String companyId,final String completeStatus,final String productId,final String flag,
 			final ActionCallbackListener<WeaveOrderDetailInfor> listener) {
 		new AsyncTask<Void, Void, ApiResponse<WeaveOrderDetailInfor>>() {
 			@Override
 			protected ApiResponse<WeaveOrderDetailInfor> doInBackground(Void... params) {
-				return api.WEAVEORDERDETA_API(companyid,uid,tokenid,dept);
+				return api.WEAVEORDERDETA_API(companyId,completeStatus,productId,flag);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<WeaveOrderDetailInfor> response) {
@@ -1891,16 +1890,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Calls the four-argument WEAVEORDERLIST_API overload, so no tokenid is sent, unlike
-	 * WeaveOrderList_Action.
+	 * Calls the four-argument WEAVEORDERLIST_API overload, not the seven-argument one
+	 * WeaveOrderList_Action uses.
 	 */
 	@Override
-	public void WeaveOrderLoomOutputList_Action(final String companyid,final String shiftid,final String uid,final String orderno,
+	public void WeaveOrderLoomOutputList_Action(final String companyId,final String weightRatio,final String productId,final String flag,
 			final ActionCallbackListener<List<WeaveOrderLoomOutputList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<WeaveOrderLoomOutputList>>>() {
 			@Override
 			protected ApiResponse<List<WeaveOrderLoomOutputList>> doInBackground(Void... params) {
-				return api.WEAVEORDERLIST_API(companyid,shiftid,uid,orderno);
+				return api.WEAVEORDERLIST_API(companyId,weightRatio,productId,flag);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<WeaveOrderLoomOutputList>> response) {
