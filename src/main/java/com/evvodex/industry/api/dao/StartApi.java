@@ -162,7 +162,7 @@ public interface StartApi {
     //    机台状态统计
     ApiResponse<List<EquipmentDate>> GETLOOMDATA_API38(String CompanyId, String WorkShopId, String Date);
     //    温湿度
-    ApiResponse<List<ByDate>> GETLOOMEOTBD_API(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<List<ByDate>> GETLOOMEOTBD_API(String WorkShopId, String ProductId, String Date, String DateType);
     //停机状态
     ApiResponse<StopDate> STOPLIST_API(String WorkShopId, String LoomId, String StartDate, String EndDate);
     //    更新月准考

@@ -250,9 +250,9 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
  */
 void isBind_Action(String userName, String deviceId, final ActionCallbackListener<AppUser> listener);
      /**
-      * Takes a workshop and a start and end date, and delivers ByDate elements.
+      * Takes a workshop, a product, a date and a date type, and delivers ByDate elements.
       */
-     void GETLOOMEOTBD_Action(String companyId, String WorkShopId, String  StartDate, String EndDate, final ActionCallbackListener<List<ByDate>> listener);
+     void GETLOOMEOTBD_Action(String WorkShopId, String ProductId, String  Date, String DateType, final ActionCallbackListener<List<ByDate>> listener);
 
     /**
      * Delivers one shangzhou object for the company.

@@ -102,8 +102,8 @@ public class StartActionImpl implements StartAction {
 	 * empty or null values are passed on as is.
 	 */
 	@Override
-	public void GETLOOMEOTBD_Action(final String companyid,
-			final String loomid, final String startTime, final String endTime,
+	public void GETLOOMEOTBD_Action(final String workshopId,
+			final String productId, final String date, final String dateType,
 			final ActionCallbackListener<List<ByDate>> listener) {
 		// The task is not stored anywhere, so it cannot be cancelled, and the listener is still
 		// called if the caller's screen has gone. AsyncTask requires execute() to be called from
@@ -114,8 +114,8 @@ public class StartActionImpl implements StartAction {
 			protected ApiResponse<List<ByDate>> doInBackground(Void... params) {
 				// Runs on the worker thread and blocks there until the API returns, so nothing
 				// inside it may touch views.
-				return api.GETLOOMEOTBD_API(companyid, loomid, startTime,
-						endTime);
+				return api.GETLOOMEOTBD_API(workshopId, productId, date,
+						dateType);
 			}
 
 			@Override
