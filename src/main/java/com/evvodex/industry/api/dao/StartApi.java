@@ -230,7 +230,7 @@ public interface StartApi {
     ApiResponse<shangzhou> SHANGZHOUINFO_API(String companyId);
 
     //    查询机台检验列表不分页（选机台）
-    ApiResponse<List<LoomClockRecordListandinfo>> GETLOOMCLOCKRECORDLISTANDINFO_API(String companyId, String loomId, String startDate, String endDate);
+    ApiResponse<List<LoomClockRecordListandinfo>> GETLOOMCLOCKRECORDLISTANDINFO_API(String companyId, String loomId, String pageindex, String pagesize);
 
     /**
      * Takes no arguments and returns a list of OApic.

@@ -233,7 +233,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void LoomClockRecordList_Action(String companyId, String sortType, final ActionCallbackListener<List<LoomClockRecordList>> listener);
 
     //    查询机台打卡
-    void LoomDetailInforLoomClockRecordList_Action(String companyId, String weaveOrderId, String iniDate, String endDate, final ActionCallbackListener<List<LoomClockRecordListandinfo>> listener);
+    void LoomDetailInforLoomClockRecordList_Action(String companyId, String loomId, String pageIndex, String pageSize, final ActionCallbackListener<List<LoomClockRecordListandinfo>> listener);
 
 //    新手机端登陆
     void loginByApp_Action(final String userId,

@@ -1915,16 +1915,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Only tokenid is sent.
+	 * Only companyId is sent.
 	 */
 	@Override
-	public void LoomNotClockList_Action(final String tokenid,
+	public void LoomNotClockList_Action(final String companyId,
 			final ActionCallbackListener<List<LoomNotClockList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<LoomNotClockList>>>() {
 
 			@Override
 			protected ApiResponse<List<LoomNotClockList>> doInBackground(Void... params) {
-				return api.GETLOOMNOTCLOCKLIST_API(tokenid);
+				return api.GETLOOMNOTCLOCKLIST_API(companyId);
 			}
 
 			@Override
@@ -1971,13 +1971,13 @@ public class StartActionImpl implements StartAction {
 	 * The four arguments go to GETLOOMCLOCKRECORDLISTANDINFO_API in declaration order.
 	 */
 	@Override
-	public void LoomDetailInforLoomClockRecordList_Action(final String tokenid,
-			final String loommonitorid, final String date,final String loomno,
+	public void LoomDetailInforLoomClockRecordList_Action(final String companyId,
+			final String loomId, final String pageIndex,final String pageSize,
 			final ActionCallbackListener<List<LoomClockRecordListandinfo>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<LoomClockRecordListandinfo>>>() {
 			@Override
 			protected ApiResponse<List<LoomClockRecordListandinfo>> doInBackground(Void... params) {
-				return api.GETLOOMCLOCKRECORDLISTANDINFO_API(tokenid,loommonitorid,date,loomno);
+				return api.GETLOOMCLOCKRECORDLISTANDINFO_API(companyId,loomId,pageIndex,pageSize);
 			}
 
 			@Override
