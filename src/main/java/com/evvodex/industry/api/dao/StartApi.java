@@ -101,7 +101,7 @@ public interface StartApi {
     //  机台列表
     ApiResponse<DeviceList> WORJSHOP_API(String UserId);
     //统计
-    ApiResponse<List<SumInfo>> SUMINFO_API(String companyId, String startDate, String endDate);
+    ApiResponse<List<SumInfo>> SUMINFO_API(String companyId, String showType, String qdate);
     //   车间
     ApiResponse<List<ablist>> WORJSHOP_API38(String WorkshopId);
     //排产页面

@@ -109,7 +109,7 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     void Content_Action(String companyId, String completeStatus, String content, String contentType,String pageIndex,String pageSize, final ActionCallbackListener<List<String>> listener);
 
     //统计
-    void SumInfo_Action(String companyId,String iniDate,String endDate, final ActionCallbackListener<List<SumInfo>> listener);
+    void SumInfo_Action(String companyId,String showType,String qdate, final ActionCallbackListener<List<SumInfo>> listener);
     //    异常
  void ListbyEfficiency_Action(String workshopId,String searchType, final ActionCallbackListener<Abnormal> listener);
 

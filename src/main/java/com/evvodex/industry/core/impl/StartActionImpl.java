@@ -1842,15 +1842,15 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends numnberc, date and classtype unchecked.
+	 * Sends companyId, showType and qdate unchecked.
 	 */
 	@Override
-	public void SumInfo_Action(final String numnberc,final String date,final String classtype,
+	public void SumInfo_Action(final String companyId,final String showType,final String qdate,
 			final ActionCallbackListener<List<SumInfo>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<SumInfo>>>() {
 			@Override
 			protected ApiResponse<List<SumInfo>> doInBackground(Void... params) {
-				return api.SUMINFO_API(numnberc, date,classtype);
+				return api.SUMINFO_API(companyId, showType,qdate);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<SumInfo>> response) {
