@@ -166,7 +166,7 @@ public interface StartApi {
     //停机状态
     ApiResponse<StopDate> STOPLIST_API(String WorkShopId, String LoomId, String StartDate, String EndDate);
     //    更新月准考
-    ApiResponse<List<EmpSalary>> EMPSALARY_API(String CompanyId, String Month, String StartDate, String EndDate, String Name);
+    ApiResponse<List<EmpSalary>> EMPSALARY_API(String CompanyId, String EmpName, String YearMonth, String Day, String SortType);
     //    人员列表
     ApiResponse<List<Emp>> EMPLIST_API(String CompanyId);
     /**

@@ -97,7 +97,7 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     //    人员列表
     void EmpList_Action(String companyId, final ActionCallbackListener<List<Emp>> listener);
     //    更新月准考
-    void EmpSalary_Action(String companyId, String code4, String code5,String code6,String code7, final ActionCallbackListener<List<EmpSalary>> listener);
+    void EmpSalary_Action(String companyId, String empName, String yearMonth,String day,String sortType, final ActionCallbackListener<List<EmpSalary>> listener);
     //        停机历史详情
      void DeviceDetail_Action(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
      /**

@@ -1815,15 +1815,15 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Five strings are forwarded in declaration order, including cardnumber and loomno.
+	 * Five strings are forwarded in declaration order, including yearMonth and sortType.
 	 */
 	@Override
-	public void EmpSalary_Action(final String tokenid,final String companyid, final String cardnumber, final String date,final String loomno,
+	public void EmpSalary_Action(final String companyId,final String empName, final String yearMonth, final String day,final String sortType,
 			final ActionCallbackListener<List<EmpSalary>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<EmpSalary>>>() {
 			@Override
 			protected ApiResponse<List<EmpSalary>> doInBackground(Void... params) {
-				return api.EMPSALARY_API(tokenid,companyid, cardnumber, date,loomno);
+				return api.EMPSALARY_API(companyId,empName, yearMonth, day,sortType);
 			}
 			@Override
 			protected void onPostExecute(ApiResponse<List<EmpSalary>> response) {
