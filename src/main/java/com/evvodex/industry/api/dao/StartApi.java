@@ -93,7 +93,7 @@ public interface StartApi {
     //订单详情
     ApiResponse<OrderDetailInfor> GETWEAVE_API(String productId, String orderId);
     //  机台数据
-    ApiResponse<LoomData> LOOMDATA_API(String CompanyId, String LoomId, String StartDate, String EndDate);
+    ApiResponse<LoomData> LOOMDATA_API(String BegDate, String LoomGroupId, String LoomId, String Status);
     //  机台状态数据
     ApiResponse<LoomStatus> GELOOMSTATUS_API(String LoomId);
     //产品名称
@@ -203,9 +203,9 @@ public interface StartApi {
      */
     ApiResponse<List<WorkshopList>> WORKSHOPTREE_API(String CompanyId);
     /**
-     * The second parameter is WorkShopId, where LOOMDATA_API takes LoomId. Both return LoomData.
+     * Takes the same parameters as LOOMDATA_API. Both return LoomData.
      */
-    ApiResponse<LoomData> LOOMDATA_API38(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<LoomData> LOOMDATA_API38(String BegDate, String LoomGroupId, String LoomId, String Status);
     /**
      * Takes a single start date with no end date, and returns a list of LoomListDate.
      */

@@ -135,11 +135,11 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
  */
 void GetWorkShopTree_Action38(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);
     /**
-     * The second argument is WorkShopId here, whereas LOOMDATA_Action passes LoomId in that slot.
+     * Takes the same arguments as LOOMDATA_Action.
      */
-    void LOOMDATA_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final ActionCallbackListener<LoomData> listener);
+    void LOOMDATA_Action38(String BegDate, String LoomGroupId, String LoomId, String Status,final ActionCallbackListener<LoomData> listener);
     //    机台数据
-    void LOOMDATA_Action(String CompanyId, String LoomId, String StartDate, String EndDate,final ActionCallbackListener<LoomData> listener);
+    void LOOMDATA_Action(String BegDate, String LoomGroupId, String LoomId, String Status,final ActionCallbackListener<LoomData> listener);
     //    高机效排行
     void GetLOOMGROUPXL_Action38(String CompanyId, String WorkShopId, final ActionCallbackListener<List<Efficiency>> listener);
 /**

@@ -844,17 +844,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends systemtype, ip, loomstatus and star unchecked.
+	 * Sends begDate, loomGroupId, loomId and status unchecked.
 	 */
 	@Override
-	public void LOOMDATA_Action(final String systemtype, final String ip,
-			final String loomstatus, final String star,
+	public void LOOMDATA_Action(final String begDate, final String loomGroupId,
+			final String loomId, final String status,
 			final ActionCallbackListener<LoomData> listener) {
 		new AsyncTask<Void, Void, ApiResponse<LoomData>>() {
 			@Override
 			protected ApiResponse<LoomData> doInBackground(Void... params) {
 
-				return api.LOOMDATA_API(systemtype, ip, loomstatus, star);
+				return api.LOOMDATA_API(begDate, loomGroupId, loomId, status);
 			}
 
 			@Override
@@ -872,18 +872,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Same result type and arity as LOOMDATA_Action, but the first two arguments are classid and
-	 * loomtype.
+	 * Same result type and arguments as LOOMDATA_Action.
 	 */
 	@Override
-	public void LOOMDATA_Action38(final String classid, final String loomtype,
-			final String loomstatus, final String star,
+	public void LOOMDATA_Action38(final String begDate, final String loomGroupId,
+			final String loomId, final String status,
 			final ActionCallbackListener<LoomData> listener) {
 		new AsyncTask<Void, Void, ApiResponse<LoomData>>() {
 			@Override
 			protected ApiResponse<LoomData> doInBackground(Void... params) {
 
-				return api.LOOMDATA_API38(classid, loomtype, loomstatus, star);
+				return api.LOOMDATA_API38(begDate, loomGroupId, loomId, status);
 			}
 
 			@Override
