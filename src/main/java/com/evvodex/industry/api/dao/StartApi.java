@@ -140,12 +140,12 @@ public interface StartApi {
     //    租织机曲线
     ApiResponse<List<MeterCurve>> OUTCURVES_API(String CompanyId, String WorkShopId, String Date);
     //    效率排行
-    ApiResponse<List<Efficiency>> GetLOOMGROUPXL_API38(String CompanyId, String WorkShopId);
+    ApiResponse<List<Efficiency>> GetLOOMGROUPXL_API38(String WorkShopId, String SearchType);
     /**
-     * The name differs from GetLOOMGROUPXL_API38 only by the "s". This one adds a date range and
-     * the lsm and type strings. Both return Efficiency lists.
+     * The name differs from GetLOOMGROUPXL_API38 only by the "s". This one adds the loom group,
+     * type, sort type and shift id strings. Both return Efficiency lists.
      */
-    ApiResponse<List<Efficiency>> GetsLOOMGROUPXL_API38(String CompanyId, String workShopId, String iniDate, String endDate, String lsm, String type);
+    ApiResponse<List<Efficiency>> GetsLOOMGROUPXL_API38(String WorkShopId, String LoomGroupId, String Type, String SortType, String SearchType, String ShiftId);
     //    查询瑕疵
     ApiResponse<DetailDatas> DETAILDATAS_API(String CompanyCode, String CheckUser, String PageIndex, String CrDate);
     /**

@@ -141,7 +141,7 @@ void GetWorkShopTree_Action38(String CompanyId, final ActionCallbackListener<Lis
     //    机台数据
     void LOOMDATA_Action(String BegDate, String LoomGroupId, String LoomId, String Status,final ActionCallbackListener<LoomData> listener);
     //    高机效排行
-    void GetLOOMGROUPXL_Action38(String CompanyId, String WorkShopId, final ActionCallbackListener<List<Efficiency>> listener);
+    void GetLOOMGROUPXL_Action38(String WorkShopId, String SearchType, final ActionCallbackListener<List<Efficiency>> listener);
 /**
  * Takes one Date string rather than a range.
  */
@@ -272,10 +272,10 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
      */
     void getOAHomePic_Action(final ActionCallbackListener<List<OApic>> listener);
   /**
-   * The name differs from GetLOOMGROUPXL_Action38 only by the "s". This one adds the date range,
-   * lsm and type.
+   * The name differs from GetLOOMGROUPXL_Action38 only by the "s". This one adds the loom group,
+   * type, sort type and shift id.
    */
-  void GetsLOOMGROUPXL_Action38(String CompanyId, String WorkShopId,String iniDate,String endDate,String lsm,String type, final ActionCallbackListener<List<Efficiency>> listener);
+  void GetsLOOMGROUPXL_Action38(String WorkShopId, String LoomGroupId,String Type,String SortType,String SearchType,String ShiftId, final ActionCallbackListener<List<Efficiency>> listener);
     /**
      * Takes no inputs. A home object reaches the listener.
      */

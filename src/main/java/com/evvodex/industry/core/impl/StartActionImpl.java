@@ -484,17 +484,17 @@ public class StartActionImpl implements StartAction {
 
 	/**
 	 * Shares its API family and result type with GetsLOOMGROUPXL_Action38 below, which adds
-	 * status, range and search-type arguments.
+	 * loom group, type, sort-type and shift arguments.
 	 */
 	@Override
-	public void GetLOOMGROUPXL_Action38(final String loomid, final String arry,
+	public void GetLOOMGROUPXL_Action38(final String workshopId, final String searchType,
 			final ActionCallbackListener<List<Efficiency>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<Efficiency>>>() {
 			@Override
 			protected ApiResponse<List<Efficiency>> doInBackground(
 					Void... params) {
 
-				return api.GetLOOMGROUPXL_API38(loomid, arry);
+				return api.GetLOOMGROUPXL_API38(workshopId, searchType);
 			}
 
 			@Override
@@ -517,17 +517,17 @@ public class StartActionImpl implements StartAction {
 	 * will not catch a reordering at the call site.
 	 */
 	@Override
-	public void GetsLOOMGROUPXL_Action38(final String loomid, final String arry,
-			final String loomstatus, final String star, final String end,
-			final String searchtype,
+	public void GetsLOOMGROUPXL_Action38(final String workshopId, final String loomGroupId,
+			final String type, final String sortType, final String searchType,
+			final String shiftId,
 			final ActionCallbackListener<List<Efficiency>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<Efficiency>>>() {
 			@Override
 			protected ApiResponse<List<Efficiency>> doInBackground(
 					Void... params) {
 
-				return api.GetsLOOMGROUPXL_API38(loomid, arry, loomstatus,
-						star, end, searchtype);
+				return api.GetsLOOMGROUPXL_API38(workshopId, loomGroupId, type,
+						sortType, searchType, shiftId);
 			}
 
 			@Override
