@@ -152,7 +152,7 @@ public interface StartApi {
      * Has four String parameters, like SUMDATA_API and DETAILDATAS_API. Only the name picks the
      * Yield payload.
      */
-    ApiResponse<Yield> LOOMDXIAOLV_API38(String CompanyId, String WorkShopId, String StartDate, String EndDate);
+    ApiResponse<Yield> LOOMDXIAOLV_API38(String BegDate, String WorkShopId, String CompanyId, String DateType);
     /**
      * Has four String inputs like LOOMDXIAOLV_API38 but wraps a YieldData instead of a Yield.
      */
@@ -207,9 +207,9 @@ public interface StartApi {
      */
     ApiResponse<LoomData> LOOMDATA_API38(String BegDate, String LoomGroupId, String LoomId, String Status);
     /**
-     * Takes a single start date with no end date, and returns a list of LoomListDate.
+     * Takes a workshop, a loom group and a date type, and returns a list of LoomListDate.
      */
-    ApiResponse<List<LoomListDate>> LOOMDATAs_API38(String CompanyId, String WorkShopId, String StartDate);
+    ApiResponse<List<LoomListDate>> LOOMDATAs_API38(String WorkShopId, String LoomGroupId, String DateType);
     //    厂区
     ApiResponse<List<WorkshopList>> WORKSHOPTREE38_API(String CompanyId);
 

@@ -91,7 +91,7 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     /**
      * Four String inputs, like SumData_Action and DetailDatas_Action. This one delivers a Yield.
      */
-    void LOOMDXIAOLV_Action38(String CompanyId, String WorkShopId, String StartDate, String EndDate,final  ActionCallbackListener<Yield> listener);
+    void LOOMDXIAOLV_Action38(String BegDate, String WorkShopId, String CompanyId, String DateType,final  ActionCallbackListener<Yield> listener);
     //    停机
     void WORKSHOPDE1_Action(String loomId, String groupId, String startTime,String endTime, final ActionCallbackListener<StopNum> listener);
     //    人员列表
@@ -225,9 +225,9 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void getWeavingOrder_Action(String companyId,String completeStatus,String productId,String flag,final ActionCallbackListener<WeaveOrderDetailInfor> listener);
 
     /**
-     * The second parameter is named loomId, and one date string named data follows it.
+     * The second parameter is the loom group id, and the date type follows it.
      */
-    void LOOMDATAs_Action38(String companyId,String loomId, String data, final ActionCallbackListener<List<LoomListDate>> listener);
+    void LOOMDATAs_Action38(String workshopId,String loomGroupId, String dateType, final ActionCallbackListener<List<LoomListDate>> listener);
 
     //    机台检验打卡列表
     void LoomClockRecordList_Action(String companyId, String sortType, final ActionCallbackListener<List<LoomClockRecordList>> listener);

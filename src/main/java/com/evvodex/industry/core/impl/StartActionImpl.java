@@ -423,18 +423,18 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends companyid, deviceid and startime unchecked.
+	 * Sends workshopId, loomGroupId and dateType unchecked.
 	 */
 	@Override
-	public void LOOMDATAs_Action38(final String companyid,
-								   final String deviceid, final String startime,
+	public void LOOMDATAs_Action38(final String workshopId,
+								   final String loomGroupId, final String dateType,
 								   final ActionCallbackListener<List<LoomListDate>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<LoomListDate>>>() {
 			@Override
 			protected ApiResponse<List<LoomListDate>> doInBackground(
 					Void... params) {
 
-				return api.LOOMDATAs_API38(companyid, deviceid, startime);
+				return api.LOOMDATAs_API38(workshopId, loomGroupId, dateType);
 			}
 
 			@Override
@@ -457,15 +457,15 @@ public class StartActionImpl implements StartAction {
 	 * list.
 	 */
 	@Override
-	public void LOOMDXIAOLV_Action38(final String companyid,
-			final String loomid, final String startime, final String endtime,
+	public void LOOMDXIAOLV_Action38(final String begDate,
+			final String workshopId, final String companyId, final String dateType,
 			final ActionCallbackListener<Yield> listener) {
 		new AsyncTask<Void, Void, ApiResponse<Yield>>() {
 			@Override
 			protected ApiResponse<Yield> doInBackground(Void... params) {
 
-				return api.LOOMDXIAOLV_API38(companyid, loomid, startime,
-						endtime);
+				return api.LOOMDXIAOLV_API38(begDate, workshopId, companyId,
+						dateType);
 			}
 
 			@Override
