@@ -160,7 +160,7 @@ public interface StartApi {
     //按织机状态
     ApiResponse<List<Loomstate>> LOOMSTATE_API(String CompanyId, String WorkShopId, String EmpCard, String SortType, JSONArray ShowAttrs, String LoomId);
     //    机台状态统计
-    ApiResponse<List<EquipmentDate>> GETLOOMDATA_API38(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<EquipmentDate>> GETLOOMDATA_API38(String LoomGroupId, String Type, String WorkShopId);
     //    温湿度
     ApiResponse<List<ByDate>> GETLOOMEOTBD_API(String WorkShopId, String ProductId, String Date, String DateType);
     //停机状态

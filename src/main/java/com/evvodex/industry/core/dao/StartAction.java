@@ -126,7 +126,7 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     void DetailDatas_Action(String companyCode, String checkUser, String pageIndex, String crDate, final ActionCallbackListener<DetailDatas> listener);
 
     //    机台状态统计
-    void GETLOOMDATA_Action38(String CompanyId, String WorkShopId, final String Date,final ActionCallbackListener<List<EquipmentDate>> listener);
+    void GETLOOMDATA_Action38(String LoomGroupId, String Type, final String WorkShopId,final ActionCallbackListener<List<EquipmentDate>> listener);
 
     //    厂区
     void GetWorkShopTree_Action(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);

@@ -546,18 +546,18 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends companyid, tableidname and loomid unchecked.
+	 * Sends loomGroupId, type and workshopId unchecked.
 	 */
 	@Override
-	public void GETLOOMDATA_Action38(final String companyid,
-			final String tableidname, final String loomid,
+	public void GETLOOMDATA_Action38(final String loomGroupId,
+			final String type, final String workshopId,
 			final ActionCallbackListener<List<EquipmentDate>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<EquipmentDate>>>() {
 			@Override
 			protected ApiResponse<List<EquipmentDate>> doInBackground(
 					Void... params) {
 
-				return api.GETLOOMDATA_API38(companyid, tableidname, loomid);
+				return api.GETLOOMDATA_API38(loomGroupId, type, workshopId);
 			}
 
 			@Override
