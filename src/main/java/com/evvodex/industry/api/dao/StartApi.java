@@ -182,12 +182,12 @@ public interface StartApi {
     //    停机
     ApiResponse<StopNum> WORKSHOPDE1_API(String LoomId, String GroupId, String StartDate, String EndDate);
     //    停机历史详情
-    ApiResponse<List<DeviceDetail>> DeviceDetail_API(String CompanyId, String WorkShopId, JSONArray ID);
+    ApiResponse<List<DeviceDetail>> DeviceDetail_API(String WorkShopId, String UserId, JSONArray LoomIds);
     /**
      * Its signature is identical to DeviceDetail_API. The ids are passed as an org.json JSONArray,
      * not a joined string.
      */
-    ApiResponse<List<DeviceDetail>> DeviceDetail_API38(String CompanyId, String WorkShopId, JSONArray ID);
+    ApiResponse<List<DeviceDetail>> DeviceDetail_API38(String WorkShopId, String GroupId, JSONArray LoomIds);
     /**
      * Has the same parameter types and DetailDatas payload as DETAILDATAS_API, with a product id
      * where that takes the check user. The two are told apart only by name.

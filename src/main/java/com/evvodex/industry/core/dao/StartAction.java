@@ -99,11 +99,11 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     //    更新月准考
     void EmpSalary_Action(String companyId, String empName, String yearMonth,String day,String sortType, final ActionCallbackListener<List<EmpSalary>> listener);
     //        停机历史详情
-     void DeviceDetail_Action(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
+     void DeviceDetail_Action(String workshopId, String userId, JSONArray loomIds, final ActionCallbackListener<List<DeviceDetail>> listener);
      /**
       * Same signature as DeviceDetail_Action. Only the "38" suffix picks this method.
       */
-     void DeviceDetail_Action38(String companyId, String code8, JSONArray Id, final ActionCallbackListener<List<DeviceDetail>> listener);
+     void DeviceDetail_Action38(String workshopId, String groupId, JSONArray loomIds, final ActionCallbackListener<List<DeviceDetail>> listener);
 
 //    获取实际纬密
     void Content_Action(String companyId, String completeStatus, String content, String contentType,String pageIndex,String pageSize, final ActionCallbackListener<List<String>> listener);

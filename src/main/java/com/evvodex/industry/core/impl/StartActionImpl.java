@@ -782,19 +782,19 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * arry is not copied. It is read on the worker thread, and JSONArray has no synchronization,
+	 * loomIds is not copied. It is read on the worker thread, and JSONArray has no synchronization,
 	 * so the caller should leave it unchanged until the callback arrives.
 	 */
 	@Override
-	public void DeviceDetail_Action(final String loomid, final String type,
-			final JSONArray arry,
+	public void DeviceDetail_Action(final String workshopId, final String userId,
+			final JSONArray loomIds,
 			final ActionCallbackListener<List<DeviceDetail>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<DeviceDetail>>>() {
 			@Override
 			protected ApiResponse<List<DeviceDetail>> doInBackground(
 					Void... params) {
 
-				return api.DeviceDetail_API(loomid, type, arry);
+				return api.DeviceDetail_API(workshopId, userId, loomIds);
 			}
 
 			@Override
@@ -813,19 +813,19 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * lommid is a JSONArray passed by reference into the worker thread, with the same rule as in
+	 * loomIds is a JSONArray passed by reference into the worker thread, with the same rule as in
 	 * DeviceDetail_Action.
 	 */
 	@Override
-	public void DeviceDetail_Action38(final String testlist,
-			final String startime, final JSONArray lommid,
+	public void DeviceDetail_Action38(final String workshopId,
+			final String groupId, final JSONArray loomIds,
 			final ActionCallbackListener<List<DeviceDetail>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<DeviceDetail>>>() {
 			@Override
 			protected ApiResponse<List<DeviceDetail>> doInBackground(
 					Void... params) {
 
-				return api.DeviceDetail_API38(testlist, startime, lommid);
+				return api.DeviceDetail_API38(workshopId, groupId, loomIds);
 			}
 
 			@Override
