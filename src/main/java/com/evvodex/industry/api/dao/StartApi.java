@@ -201,7 +201,7 @@ public interface StartApi {
      * Its signature matches WORKSHOPTREE38_API, which puts "38" before "_API" rather than after
      * it.
      */
-    ApiResponse<List<WorkshopList>> WORKSHOPTREE_API(String CompanyId);
+    ApiResponse<List<WorkshopList>> WORKSHOPTREE_API(String UserId);
     /**
      * Takes the same parameters as LOOMDATA_API. Both return LoomData.
      */
@@ -211,7 +211,7 @@ public interface StartApi {
      */
     ApiResponse<List<LoomListDate>> LOOMDATAs_API38(String WorkShopId, String LoomGroupId, String DateType);
     //    厂区
-    ApiResponse<List<WorkshopList>> WORKSHOPTREE38_API(String CompanyId);
+    ApiResponse<List<WorkshopList>> WORKSHOPTREE38_API(String UserId);
 
     /**
      * Needs only the company id to build the HomeDate payload.

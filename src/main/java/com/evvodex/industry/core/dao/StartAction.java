@@ -129,11 +129,11 @@ void WeaveOrderLoomOutputList_Action(final String companyId, final String weight
     void GETLOOMDATA_Action38(String LoomGroupId, String Type, final String WorkShopId,final ActionCallbackListener<List<EquipmentDate>> listener);
 
     //    厂区
-    void GetWorkShopTree_Action(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);
+    void GetWorkShopTree_Action(String UserId, final ActionCallbackListener<List<WorkshopList>> listener);
 /**
  * Identical to GetWorkShopTree_Action in parameters and result type.
  */
-void GetWorkShopTree_Action38(String CompanyId, final ActionCallbackListener<List<WorkshopList>> listener);
+void GetWorkShopTree_Action38(String UserId, final ActionCallbackListener<List<WorkshopList>> listener);
     /**
      * Takes the same arguments as LOOMDATA_Action.
      */

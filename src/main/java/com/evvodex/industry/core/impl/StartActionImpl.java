@@ -672,14 +672,14 @@ public class StartActionImpl implements StartAction {
 	 * type but calls WORKSHOPTREE38_API.
 	 */
 	@Override
-	public void GetWorkShopTree_Action(final String type,
+	public void GetWorkShopTree_Action(final String userId,
 			final ActionCallbackListener<List<WorkshopList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<WorkshopList>>>() {
 			@Override
 			protected ApiResponse<List<WorkshopList>> doInBackground(
 					Void... params) {
 
-				return api.WORKSHOPTREE_API(type);
+				return api.WORKSHOPTREE_API(userId);
 			}
 
 			@Override
@@ -755,14 +755,14 @@ public class StartActionImpl implements StartAction {
 	 * Counterpart of GetWorkShopTree_Action that reaches WORKSHOPTREE38_API.
 	 */
 	@Override
-	public void GetWorkShopTree_Action38(final String type,
+	public void GetWorkShopTree_Action38(final String userId,
 			final ActionCallbackListener<List<WorkshopList>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<WorkshopList>>>() {
 			@Override
 			protected ApiResponse<List<WorkshopList>> doInBackground(
 					Void... params) {
 
-				return api.WORKSHOPTREE38_API(type);
+				return api.WORKSHOPTREE38_API(userId);
 			}
 
 			@Override
