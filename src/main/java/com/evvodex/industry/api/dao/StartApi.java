@@ -227,7 +227,7 @@ public interface StartApi {
     /**
      * Returns one shangzhou object, not a list.
      */
-    ApiResponse<shangzhou> SHANGZHOUINFO_API(String companyId);
+    ApiResponse<shangzhou> SHANGZHOUINFO_API(String loomId);
 
     //    查询机台检验列表不分页（选机台）
     ApiResponse<List<LoomClockRecordListandinfo>> GETLOOMCLOCKRECORDLISTANDINFO_API(String companyId, String loomId, String pageindex, String pagesize);

@@ -255,9 +255,9 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
      void GETLOOMEOTBD_Action(String WorkShopId, String ProductId, String  Date, String DateType, final ActionCallbackListener<List<ByDate>> listener);
 
     /**
-     * Delivers one shangzhou object for the company.
+     * Delivers one shangzhou object for the loom.
      */
-    void SHANGZHOUINFO_Action(String companyId, final ActionCallbackListener<shangzhou> listener);
+    void SHANGZHOUINFO_Action(String loomId, final ActionCallbackListener<shangzhou> listener);
      /**
       * Eight parameters, all String. Their order is the only guard against mixing them up.
       */

@@ -1049,13 +1049,13 @@ public class StartActionImpl implements StartAction {
 	 * Single-id fetch of a shangzhou result.
 	 */
 	@Override
-	public void SHANGZHOUINFO_Action(final String id,
+	public void SHANGZHOUINFO_Action(final String loomId,
 			final ActionCallbackListener<shangzhou> listener) {
 		new AsyncTask<Void, Void, ApiResponse<shangzhou>>() {
 			@Override
 			protected ApiResponse<shangzhou> doInBackground(Void... params) {
 
-				return api.SHANGZHOUINFO_API(id);
+				return api.SHANGZHOUINFO_API(loomId);
 			}
 
 			@Override
