@@ -111,34 +111,35 @@ public interface StartApi {
     //     效率排行
     ApiResponse<Abnormal> LOOMBYXL_API(String WorkshopId, String SearchType);
     //生产曲线
-    ApiResponse<List<OutPut>> OUTPUT_API(String CompanyId, String Date);
+    ApiResponse<List<OutPut>> OUTPUT_API(String CompanyCode, String DateType);
     //    按织机分组
     ApiResponse<List<StateGroup>> LOOMBYGROUP_API(String WorkshopId, int PageIndex, int PageSize);
     //    厂区统计
     ApiResponse<DateilMessages> DATEILMESSAGES_API(String CompanyCode, String ReelRecordId);
     /**
-     * Takes a Date, unlike METERCURVE_API below. Both return the same MeterCurve element type.
+     * Takes a check user, unlike METERCURVE_API below. Both return the same MeterCurve element
+     * type.
      */
-    ApiResponse<List<MeterCurve>> CURVES_API(String CompanyId, String LoomId, String Date);
+    ApiResponse<List<MeterCurve>> CURVES_API(String CompanyCode, String CheckUser, String DateType);
     /**
-     * Has no date parameter, so its callers cannot narrow the result by day.
+     * Has no check-user parameter, unlike CURVES_API above.
      */
-    ApiResponse<List<MeterCurve>> METERCURVE_API(String CompanyId, String LoomId);
+    ApiResponse<List<MeterCurve>> METERCURVE_API(String CompanyCode, String DateType);
     //    瑕疵
-    ApiResponse<List<FlawOutput>> FLAWOUTPUTDAYS_API(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<FlawOutput>> FLAWOUTPUTDAYS_API(String CompanyCode, String ProductId, String DateType);
     /**
-     * Has the same parameters as FLAWOUTPUTDAYS_API above, but returns YieldDayDate elements, so
+     * Has the same parameter types as FLAWOUTPUTDAYS_API above, but returns YieldDayDate elements, so
      * the two cannot be swapped.
      */
     ApiResponse<List<YieldDayDate>> PRODUCTDAYDATAS_API38(String CompanyId, String WorkShopId, String Date);
     //验布总和
-    ApiResponse<InspectOutput> INSPECTOUTPUT_API(String CompanyId, String workShopId);
+    ApiResponse<InspectOutput> INSPECTOUTPUT_API(String CompanyCode, String CheckUser);
     //   用量
     ApiResponse<Nutli> COMPANYUNITCOEFFICIENT_API(String companyId, String startDate, String endDate, String unittype);
     //曲线
-    ApiResponse<List<FlawOutput>> FLAW_API(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<FlawOutput>> FLAW_API(String CompanyCode, String CheckUser, String DateType);
     //    租织机曲线
-    ApiResponse<List<MeterCurve>> OUTCURVES_API(String CompanyId, String WorkShopId, String Date);
+    ApiResponse<List<MeterCurve>> OUTCURVES_API(String CompanyCode, String ProductId, String DateType);
     //    效率排行
     ApiResponse<List<Efficiency>> GetLOOMGROUPXL_API38(String WorkShopId, String SearchType);
     /**
@@ -194,9 +195,9 @@ public interface StartApi {
      */
     ApiResponse<DetailDatas> PRODUCTDATEILDATAS_API(String CompanyCode, String ProductId, String PageIndex, String CrDate);
     //    验布
-    ApiResponse<InspectOutput> PRODUCTOUTS_API(String CompanyId, String Date);
+    ApiResponse<InspectOutput> PRODUCTOUTS_API(String CompanyCode, String ProductId);
     //    通过车间查询产品
-    ApiResponse<List<productNames>> YBPRODUCT_API(String CompanyId, String keyWord);
+    ApiResponse<List<productNames>> YBPRODUCT_API(String CompanyCode, String DateType);
     /**
      * Its signature matches WORKSHOPTREE38_API, which puts "38" before "_API" rather than after
      * it.

@@ -153,7 +153,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     //    车间
     void WORJSHOP_Action(String UserId, final ActionCallbackListener<DeviceList> listener);
     //    验布
-    void InspectOutput_Action(String CompanyId,final String Date, final ActionCallbackListener<InspectOutput> listener);
+    void InspectOutput_Action(String companyCode,final String checkUser, final ActionCallbackListener<InspectOutput> listener);
 
     //    获取验证码
     void getCode_Action(String userName, String code, final String sysName, final ActionCallbackListener<Object> listener);
@@ -164,7 +164,7 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
      */
     void ProductdateilDatas_Action(String companyCode, String productId, String pageIndex, String crDate,final ActionCallbackListener<DetailDatas> listener);
     //    验布
-    void Productouts_Action(String companyId,String code11, final ActionCallbackListener<InspectOutput> listener);
+    void Productouts_Action(String companyCode,String productId, final ActionCallbackListener<InspectOutput> listener);
 
     /**
      * Takes no inputs. An Open object reaches the listener.
@@ -172,29 +172,29 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     void USECK_Action(final ActionCallbackListener<Open> listener);
 
     //    瑕疵
-    void FlawOutputDays_Action(String companyId,String code11, final String now,final ActionCallbackListener<List<FlawOutput>> listener);
+    void FlawOutputDays_Action(String companyCode,String productId, final String dateType,final ActionCallbackListener<List<FlawOutput>> listener);
 
     //    曲线
-    void Flaw_Action(String companyId, String code10, final String now, final ActionCallbackListener<List<FlawOutput>> listener);
+    void Flaw_Action(String companyCode, String checkUser, final String dateType, final ActionCallbackListener<List<FlawOutput>> listener);
 
 //机台详情
     void DateilMessages_Action(String companyCode, String reelRecordId, final ActionCallbackListener<DateilMessages> listener);
 
     /**
-     * No date parameter, unlike Curves_Action just below.
+     * No check-user parameter, unlike Curves_Action just below.
      */
-    void MeterCurve_Action(String companyId, String code10, final ActionCallbackListener<List<MeterCurve>> listener);
+    void MeterCurve_Action(String companyCode, String dateType, final ActionCallbackListener<List<MeterCurve>> listener);
 
     /**
-     * Adds a date string (now) to the inputs of MeterCurve_Action. Both deliver MeterCurve lists.
+     * Adds a check user to the inputs of MeterCurve_Action. Both deliver MeterCurve lists.
      */
-    void Curves_Action(String companyId, String code10, final String now, final ActionCallbackListener<List<MeterCurve>> listener);
+    void Curves_Action(String companyCode, String checkUser, final String dateType, final ActionCallbackListener<List<MeterCurve>> listener);
 
     //    租织机曲线
-    void OutCurves_Action(String companyId, String code13, final String now, final ActionCallbackListener<List<MeterCurve>> listener);
+    void OutCurves_Action(String companyCode, String productId, final String dateType, final ActionCallbackListener<List<MeterCurve>> listener);
 
     //    生产曲线
-    void OutPut_Action(String companyId, final String date, final ActionCallbackListener<List<OutPut>> listener);
+    void OutPut_Action(String companyCode, final String dateType, final ActionCallbackListener<List<OutPut>> listener);
 
     //    排产页面
     void PrechingPage_Action(String companyId, final ActionCallbackListener<PrechingPage> listener);
@@ -202,9 +202,9 @@ void PRODUCTDAYDATAS_Action38(String CompanyId, String WorkShopId, final String 
     //    车间统计
     void WORKSHOPDE_Action(String userId, String workshopId, final String groupId,final ActionCallbackListener<List<Equipment>> listener);
     /**
-     * The only filter besides the company is the name string.
+     * The only filter besides the company is the date type.
      */
-    void Product_Action(String companyId, final String name,final ActionCallbackListener<List<productNames>> listener);
+    void Product_Action(String companyCode, final String dateType,final ActionCallbackListener<List<productNames>> listener);
 
     //    车间
     void WORJSHOP_Action38(String workshopId, final ActionCallbackListener<List<ablist>> listener);

@@ -1100,17 +1100,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends ID and flage unchecked.
+	 * Sends companyCode and dateType unchecked.
 	 */
 	@Override
-	public void MeterCurve_Action(final String ID, final String flage,
+	public void MeterCurve_Action(final String companyCode, final String dateType,
 			final ActionCallbackListener<List<MeterCurve>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<MeterCurve>>>() {
 			@Override
 			protected ApiResponse<List<MeterCurve>> doInBackground(
 					Void... params) {
 
-				return api.METERCURVE_API(ID, flage);
+				return api.METERCURVE_API(companyCode, dateType);
 			}
 
 			@Override
@@ -1128,16 +1128,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends ID and type unchecked.
+	 * Sends companyCode and dateType unchecked.
 	 */
 	@Override
-	public void OutPut_Action(final String ID, final String type,
+	public void OutPut_Action(final String companyCode, final String dateType,
 			final ActionCallbackListener<List<OutPut>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<OutPut>>>() {
 			@Override
 			protected ApiResponse<List<OutPut>> doInBackground(Void... params) {
 
-				return api.OUTPUT_API(ID, type);
+				return api.OUTPUT_API(companyCode, dateType);
 			}
 
 			@Override
@@ -1155,17 +1155,17 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Sends companyids and types unchecked; the result is a list of productNames.
+	 * Sends companyCode and dateType unchecked; the result is a list of productNames.
 	 */
 	@Override
-	public void Product_Action(final String companyids, final String types,
+	public void Product_Action(final String companyCode, final String dateType,
 			final ActionCallbackListener<List<productNames>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<productNames>>>() {
 			@Override
 			protected ApiResponse<List<productNames>> doInBackground(
 					Void... params) {
 
-				return api.YBPRODUCT_API(companyids, types);
+				return api.YBPRODUCT_API(companyCode, dateType);
 			}
 
 			@Override
@@ -1187,13 +1187,13 @@ public class StartActionImpl implements StartAction {
 	 * Same signature and result type as Productouts_Action below, but it calls INSPECTOUTPUT_API.
 	 */
 	@Override
-	public void InspectOutput_Action(final String ID, final String types,
+	public void InspectOutput_Action(final String companyCode, final String checkUser,
 			final ActionCallbackListener<InspectOutput> listener) {
 		new AsyncTask<Void, Void, ApiResponse<InspectOutput>>() {
 			@Override
 			protected ApiResponse<InspectOutput> doInBackground(Void... params) {
 
-				return api.INSPECTOUTPUT_API(ID, types);
+				return api.INSPECTOUTPUT_API(companyCode, checkUser);
 			}
 
 			@Override
@@ -1214,13 +1214,13 @@ public class StartActionImpl implements StartAction {
 	 * Same signature and result type as InspectOutput_Action, but it calls PRODUCTOUTS_API.
 	 */
 	@Override
-	public void Productouts_Action(final String ID, final String types,
+	public void Productouts_Action(final String companyCode, final String productId,
 			final ActionCallbackListener<InspectOutput> listener) {
 		new AsyncTask<Void, Void, ApiResponse<InspectOutput>>() {
 			@Override
 			protected ApiResponse<InspectOutput> doInBackground(Void... params) {
 
-				return api.PRODUCTOUTS_API(ID, types);
+				return api.PRODUCTOUTS_API(companyCode, productId);
 			}
 
 			@Override
@@ -1239,16 +1239,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Curves_Action and OutCurves_Action share their argument list and result type and differ only
-	 * in the API method called.
+	 * Curves_Action and OutCurves_Action share their argument types and result type. This one
+	 * takes a check user where OutCurves_Action takes a product id.
 	 */
 	@Override
-	public void Curves_Action(final String ID, final String type,
-			final String mode, final ActionCallbackListener<List<MeterCurve>> listener) {
+	public void Curves_Action(final String companyCode, final String checkUser,
+			final String dateType, final ActionCallbackListener<List<MeterCurve>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<MeterCurve>>>() {
 			@Override
 			protected ApiResponse<List<MeterCurve>> doInBackground(Void... params) {
-				return api.CURVES_API(ID, type, mode);
+				return api.CURVES_API(companyCode, checkUser, dateType);
 			}
 
 			@Override
@@ -1266,15 +1266,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Calls OUTCURVES_API with the same three arguments as Curves_Action.
+	 * Calls OUTCURVES_API with three arguments like Curves_Action's, a product id in place of the
+	 * check user.
 	 */
 	@Override
-	public void OutCurves_Action(final String ID, final String type,
-			final String mode, final ActionCallbackListener<List<MeterCurve>> listener) {
+	public void OutCurves_Action(final String companyCode, final String productId,
+			final String dateType, final ActionCallbackListener<List<MeterCurve>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<MeterCurve>>>() {
 			@Override
 			protected ApiResponse<List<MeterCurve>> doInBackground(Void... params) {
-				return api.OUTCURVES_API(ID, type, mode);
+				return api.OUTCURVES_API(companyCode, productId, dateType);
 			}
 
 			@Override
@@ -1292,16 +1293,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Flaw_Action and FlawOutputDays_Action share their argument list and result type and differ
-	 * only in the API method called.
+	 * Flaw_Action and FlawOutputDays_Action share their argument types and result type. This one
+	 * takes a check user where FlawOutputDays_Action takes a product id.
 	 */
 	@Override
-	public void Flaw_Action(final String ID, final String type,
-			final String mode, final ActionCallbackListener<List<FlawOutput>> listener) {
+	public void Flaw_Action(final String companyCode, final String checkUser,
+			final String dateType, final ActionCallbackListener<List<FlawOutput>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<FlawOutput>>>() {
 			@Override
 			protected ApiResponse<List<FlawOutput>> doInBackground(Void... params) {
-				return api.FLAW_API(ID, type, mode);
+				return api.FLAW_API(companyCode, checkUser, dateType);
 			}
 
 			@Override
@@ -1319,15 +1320,16 @@ public class StartActionImpl implements StartAction {
 	}
 
 	/**
-	 * Calls FLAWOUTPUTDAYS_API with the same three arguments as Flaw_Action.
+	 * Calls FLAWOUTPUTDAYS_API with three arguments like Flaw_Action's, a product id in place of
+	 * the check user.
 	 */
 	@Override
-	public void FlawOutputDays_Action(final String ID, final String type,
-			  final String mode, final ActionCallbackListener<List<FlawOutput>> listener) {
+	public void FlawOutputDays_Action(final String companyCode, final String productId,
+			  final String dateType, final ActionCallbackListener<List<FlawOutput>> listener) {
 		new AsyncTask<Void, Void, ApiResponse<List<FlawOutput>>>() {
 			@Override
 			protected ApiResponse<List<FlawOutput>> doInBackground(Void... params) {
-				return api.FLAWOUTPUTDAYS_API(ID, type, mode);
+				return api.FLAWOUTPUTDAYS_API(companyCode, productId, dateType);
 			}
 
 			@Override
