@@ -287,9 +287,9 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
     void  CompanyWeaveOrder_Action(String  companyId,String  content,String  contentType,String  pageIndex,String  pageSize, final ActionCallbackListener<List<String>> listener);
 
     /**
-     * A single code string is the only input, and a LoomStatus is delivered.
+     * A single loom id is the only input, and a LoomStatus is delivered.
      */
-    void GELOOMSTATUS_Action(String code, final ActionCallbackListener<LoomStatus> listener);
+    void GELOOMSTATUS_Action(String loomId, final ActionCallbackListener<LoomStatus> listener);
 
     /**
      * The parameter is named String. Java allows this because type names and variable names are

@@ -147,13 +147,13 @@ public class StartActionImpl implements StartAction {
 	 * Same pattern with a single id; onSuccess is guarded the same way as in GETLOOMEOTBD_Action.
 	 */
 	@Override
-	public void GELOOMSTATUS_Action(final String id,
+	public void GELOOMSTATUS_Action(final String loomId,
 									final ActionCallbackListener<LoomStatus> listener) {
 		new AsyncTask<Void, Void, ApiResponse<LoomStatus>>() {
 
 			@Override
 			protected ApiResponse<LoomStatus> doInBackground(Void... params) {
-				return api.GELOOMSTATUS_API(id);
+				return api.GELOOMSTATUS_API(loomId);
 			}
 
 			@Override
