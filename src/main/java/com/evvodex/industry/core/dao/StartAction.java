@@ -292,10 +292,9 @@ void isBind_Action(String userName, String deviceId, final ActionCallbackListene
     void GELOOMSTATUS_Action(String loomId, final ActionCallbackListener<LoomStatus> listener);
 
     /**
-     * The parameter is named String. Java allows this because type names and variable names are
-     * resolved separately.
+     * A single company id is the only input, and a HomeDate is delivered.
      */
-    void IndexInfor_Action(String String, final ActionCallbackListener<HomeDate> listener);
+    void IndexInfor_Action(String companyId, final ActionCallbackListener<HomeDate> listener);
 
 
 }
