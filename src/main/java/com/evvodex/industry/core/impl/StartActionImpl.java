@@ -2000,13 +2000,13 @@ public class StartActionImpl implements StartAction {
 	 * single Nutli.
 	 */
 	@Override
-	public void CompanyUnitCoefficient_Action(final String tokenid,
+	public void CompanyUnitCoefficient_Action(final String companyId,
 			final String factoriesid, final String typeid, final String meterid,
 			final ActionCallbackListener<Nutli> listener) {
 		new AsyncTask<Void, Void, ApiResponse<Nutli>>() {
 			@Override
 			protected ApiResponse<Nutli> doInBackground(Void... params) {
-				return api.COMPANYUNITCOEFFICIENT_API(tokenid,factoriesid, typeid, meterid);
+				return api.COMPANYUNITCOEFFICIENT_API(companyId,factoriesid, typeid, meterid);
 			}
 
 			@Override
