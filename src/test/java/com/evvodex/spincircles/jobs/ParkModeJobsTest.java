@@ -223,6 +223,29 @@ public class ParkModeJobsTest {
         layout.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
+    /**
+     * Twenty more orders not started (copies of O6) for as long as {@code then} runs; the orders
+     * screen shows that tab's first page, then its second.
+     */
+    private static void withASecondPageOfOrdersNotStarted(Activity orders, AdapterView<?> list, Runnable then) {
+        List<JsonObject> more = new ArrayList<>();
+        try {
+            for (int i = 0; i < 20; i++) {
+                JsonObject o = IndustryStandIn.db.find("orders", "orderid", "O6").deepCopy();
+                o.addProperty("orderid", "O6-" + i);
+                more.add(IndustryStandIn.db.add("orders", "orderid", o));
+            }
+            orders.findViewById(R.id.tv3).performClick();
+            await("a page of orders not started", () -> count(list) == 20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pullUp(orders.findViewById(R.id.refreshLayout));
+            await("their second page", () -> count(list) == 21);
+            then.run();
+        } finally {
+            more.forEach(o -> IndustryStandIn.db.remove("orders", o));
+        }
+    }
+
     @Test
     public void singleParkCompanyGoesStraightToParkOverviewOnItsHost() {
         // the process as it starts: no monitoring home has repointed the host (other test classes may have opened one)
@@ -410,23 +433,10 @@ public class ParkModeJobsTest {
         await("all orders being woven", () -> count(list) == 2);
         assertEquals(View.GONE, orders.findViewById(R.id.tv5).getVisibility());
 
-        List<JsonObject> more = new ArrayList<>();
-        try {
-            for (int i = 0; i < 20; i++) {
-                JsonObject o = IndustryStandIn.db.find("orders", "orderid", "O6").deepCopy();
-                o.addProperty("orderid", "O6-" + i);
-                more.add(IndustryStandIn.db.add("orders", "orderid", o));
-            }
-            orders.findViewById(R.id.tv3).performClick();
-            await("a page of orders not started", () -> count(list) == 20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            pullUp(orders.findViewById(R.id.refreshLayout));
-            await("their second page", () -> count(list) == 21);
+        withASecondPageOfOrdersNotStarted(orders, list, () -> {
             orders.findViewById(R.id.tv2).performClick();
             await("finished orders from their first page", () -> count(list) == 1 && "YJ2402".equals(((WeaveOrderList) item(list, 0)).orderCode));
-        } finally {
-            more.forEach(o -> IndustryStandIn.db.remove("orders", o));
-        }
+        });
     }
 
     @Test
@@ -644,25 +654,12 @@ public class ParkModeJobsTest {
         Yj_OrderActivity orders = open(park, Yj_OrderActivity.class);
         AdapterView<?> list = orders.findViewById(R.id.list);
         await("orders being woven", () -> count(list) == 2);
-        List<JsonObject> more = new ArrayList<>();
-        try {
-            for (int i = 0; i < 20; i++) {
-                JsonObject o = IndustryStandIn.db.find("orders", "orderid", "O6").deepCopy();
-                o.addProperty("orderid", "O6-" + i);
-                more.add(IndustryStandIn.db.add("orders", "orderid", o));
-            }
-            orders.findViewById(R.id.tv3).performClick();
-            await("a page of orders not started", () -> count(list) == 20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            pullUp(orders.findViewById(R.id.refreshLayout));
-            await("their second page", () -> count(list) == 21);
+        withASecondPageOfOrdersNotStarted(orders, list, () -> {
             orders.findViewById(R.id.cx).performClick();
             ((EditText) orders.findViewById(R.id.e2)).setText("YJ2403");
             orders.findViewById(R.id.tv_2).performClick();
             assertEquals("查询内容：YJ2403", text(orders, R.id.tv5));
             await("the first page of the orders searched for", () -> count(list) == 20);
-        } finally {
-            more.forEach(o -> IndustryStandIn.db.remove("orders", o));
-        }
+        });
     }
 }

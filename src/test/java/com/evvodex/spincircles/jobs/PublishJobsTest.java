@@ -103,15 +103,8 @@ public class PublishJobsTest {
 
     @Test
     public void publishPurchaseRequestFromHomeMenu() throws IOException {
-        login(OWNER);
-        BuyActivity buy = (BuyActivity) openFromHomeMenu(R.id.tv_fb_1);
-        AutoFlowLayout types = buy.findViewById(R.id.auto_layout);
-        await("purchase types", () -> types.getChildCount() > 0);
-        click(tag(types, "面料"));
-        click(buy.findViewById(R.id.tv_sele));
+        BuyActivity buy = purchaseFormWithTasilon();
         AutoFlowLayout drawer = buy.findViewById(R.id.auto_layout1);
-        await("product names", () -> drawer.getChildCount() > 0);
-        click(tag(drawer, "塔丝隆"));
         click(buy.findViewById(R.id.tv_sele_two));
         await("labels", () -> tag(drawer, "现货") != null);
         click(tag(drawer, "急需"));
@@ -795,6 +788,20 @@ public class PublishJobsTest {
         return intent;
     }
 
+    /** Logged in as the owner, Home's purchase form with the type 面料 and its product 塔丝隆 chosen. */
+    private static BuyActivity purchaseFormWithTasilon() {
+        login(OWNER);
+        BuyActivity buy = (BuyActivity) openFromHomeMenu(R.id.tv_fb_1);
+        AutoFlowLayout types = buy.findViewById(R.id.auto_layout);
+        await("purchase types", () -> types.getChildCount() > 0);
+        click(tag(types, "面料"));
+        click(buy.findViewById(R.id.tv_sele));
+        AutoFlowLayout drawer = buy.findViewById(R.id.auto_layout1);
+        await("product names", () -> drawer.getChildCount() > 0);
+        click(tag(drawer, "塔丝隆"));
+        return buy;
+    }
+
     /** The grey-fabric screen's drawer list (auto_layout1). */
     private static void pickFromGreyDrawer(Activity screen, int button, String entry) {
         click(screen.findViewById(button));
@@ -895,15 +902,7 @@ public class PublishJobsTest {
 
     @Test
     public void purchaseRequestRunsFromNowAndShowsInHomeFeed() throws ParseException {
-        login(OWNER);
-        BuyActivity buy = (BuyActivity) openFromHomeMenu(R.id.tv_fb_1);
-        AutoFlowLayout types = buy.findViewById(R.id.auto_layout);
-        await("purchase types", () -> types.getChildCount() > 0);
-        click(tag(types, "面料"));
-        click(buy.findViewById(R.id.tv_sele));
-        AutoFlowLayout drawer = buy.findViewById(R.id.auto_layout1);
-        await("product names", () -> drawer.getChildCount() > 0);
-        click(tag(drawer, "塔丝隆"));
+        BuyActivity buy = purchaseFormWithTasilon();
         ((EditText) buy.findViewById(R.id.ed1)).setText("求购塔丝隆面料，色号 #12");
         ((EditText) buy.findViewById(R.id.ed2)).setText("800米");
         click(tag(buy.findViewById(R.id.rv), "5天内").findViewById(R.id.te));

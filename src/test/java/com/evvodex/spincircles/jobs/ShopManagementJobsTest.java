@@ -599,6 +599,7 @@ public class ShopManagementJobsTest {
         pickImage(settings, R.id.pic, "shoplogo.jpg");
         JobTestSupport.await("logo uploaded and saved", () -> shop.get("picLog").getAsString().matches("pic/\\d{14}_[0-9a-f-]{36}\\.jpg"));
         assertTrue(standin.OssStandIn.objects.containsKey(shop.get("picLog").getAsString()));
+        assertEquals("0", shop.get("isOpenSale").getAsString());
 
         click(settings.findViewById(R.id.text_setting));
         assertEquals(com.evvodex.spincircles.ui.my.SettingRangeActivity.class.getName(),
@@ -926,19 +927,6 @@ public class ShopManagementJobsTest {
         assertEquals("浙江省", shop.get("province").getAsString());
         assertEquals("绍兴市", shop.get("city").getAsString());
         assertEquals("柯桥区", shop.get("district").getAsString());
-    }
-
-    @Test
-    public void shopLogoChangeKeepsTheOpenSaleSwitch() throws Exception {
-        JsonObject shop = seedShop("13916000053", "1", "1");
-        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
-        click(dashboard.findViewById(R.id.tv_7));
-        com.evvodex.spincircles.ui.my.ShopSettingActivity settings = open(com.evvodex.spincircles.ui.my.ShopSettingActivity.class, shadowOf(dashboard).getNextStartedActivity());
-        JobTestSupport.await("shop info shown", () -> "1".equals(settings.isOpenSale));
-
-        pickImage(settings, R.id.pic, "shoplogo2.jpg");
-        JobTestSupport.await("logo uploaded and saved", () -> !"pic/seed-shop1.jpg".equals(shop.get("picLog").getAsString()));
-        assertEquals("0", shop.get("isOpenSale").getAsString());
     }
 
     @Test
