@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static standin.FzqStandIn.*;
@@ -224,7 +225,8 @@ class FzqContent {
                 for (JsonObject s : db.where("shops", s -> str(s, "followApplyBuyType").contains(str(a, "buyType")))) {
                     JsonObject n = a.deepCopy();
                     n.addProperty("applyBuyID", str(a, "id"));
-                    notice(str(s, "userID"), "E", "求购邀请", "有新的" + str(a, "buyType") + "求购：" + str(a, "productName"), n);
+                    int kind = Arrays.asList("坯布", "面料", "其他", "辅料", "原料纱线").indexOf(str(a, "buyType"));
+                    notice(str(s, "userID"), "E0" + (kind < 0 ? 3 : kind + 1), "求购邀请", "有新的" + str(a, "buyType") + "求购：" + str(a, "productName"), n);
                 }
             }
             r.top.addProperty("msg", "发布成功！");
