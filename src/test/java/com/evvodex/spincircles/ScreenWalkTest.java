@@ -189,11 +189,10 @@ public class ScreenWalkTest {
                 faults.add(where + " is off the screen");
                 continue;
             }
-            View window = control.getRootView();
-            window.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, middle));
+            send(control, MotionEvent.ACTION_DOWN, middle);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 20));
             boolean reached = pressed(control);
-            window.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL, middle));
+            send(control, MotionEvent.ACTION_CANCEL, middle);
             shadowOf(Looper.getMainLooper()).idle();
             if (!reached) {
                 faults.add(where + " does not take a touch at its middle");
@@ -205,9 +204,8 @@ public class ScreenWalkTest {
     private void touch(View control) {
         int[] middle = middle(control);
         assertTrue(label(control) + " is not on the screen", middle != null);
-        View root = control.getRootView();
-        root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, middle));
-        root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, middle));
+        send(control, MotionEvent.ACTION_DOWN, middle);
+        send(control, MotionEvent.ACTION_UP, middle);
         JobTestSupport.settle(50);
     }
 
@@ -229,9 +227,10 @@ public class ScreenWalkTest {
         return new int[] {shown.centerX(), shown.centerY()};
     }
 
-    private static MotionEvent event(int action, int[] at) {
+    /** A finger's event at a point of the control's window, dispatched from the window's top, as the screen sends it. */
+    private static void send(View control, int action, int[] at) {
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0], at[1], 0));
     }
 
     private static boolean pressed(View view) {
