@@ -132,7 +132,7 @@ public class EfficiencyActivity extends BaseActivity implements View.OnClickList
 			case R.id.fh:					
 				finish();
 				break;
-			case R.id.xuanzecj:	
+			case R.id.tv_workshop:	
 				showAlertDialog();
 				choiceEnabled = false;
 				break;
@@ -312,13 +312,13 @@ public class EfficiencyActivity extends BaseActivity implements View.OnClickList
                     	if(dialog!=null){
                 			dialog.dismiss();
                 		}
-                    	// A null or empty result only shows a toast and leaves the previous rows
-                    	// in the list; otherwise the header takes the employee name of the first
-                    	// record.
+                    	// A null or empty result empties the list and shows a toast; otherwise the
+                    	// header takes the employee name of the first record.
                     	if(efficiencies!=null&&efficiencies.size()>0){
                         	tv_emp.setText("员工："+efficiencies.get(0).getEmpname());
                         	adapter.setItems(efficiencies);
                         }else {
+                        	adapter.clearItems();
         					ActivityUtils.toast(context, "暂无数据");
         				}
                     }

@@ -1,6 +1,8 @@
 package com.evvodex.industry.newjk;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -10,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvodex.industry.BaseActivity;
+import com.evvodex.industry.http.HttpUrls;
 import com.evvodex.industry.util.ProgressWebView;
 import com.evvodex.spincircles.R;
 
@@ -49,12 +52,22 @@ public class ReportFormActivity extends BaseActivity {
 		web.setHorizontalScrollBarEnabled(false);//水平不显示
 		web.setVerticalScrollBarEnabled(false); //垂直不显示
 		web.addJavascriptInterface(context, "android");
-		// http/https链接在当前页面内打开
+		// 本应用页面的http/https链接在当前页面内打开，其他链接交给外部应用
 		web.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (url.startsWith("http:") || url.startsWith("https:")) {
-					view.loadUrl(url);
+					// Links on the H5HOSTXH host stay in this WebView, next to the "android" bridge.
+					// Other http(s) links go to an outside app, and a missing handler is only logged.
+					if (isAppPage(url)) {
+						view.loadUrl(url);
+					} else {
+						try {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						} catch (ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 				return true;
 			}
@@ -74,5 +87,11 @@ public class ReportFormActivity extends BaseActivity {
 		if (url != null) {
 			web.loadUrl(url);
 		}
+	}
+
+	private boolean isAppPage(String url) {
+		// The host match ignores case, scheme and port, as in FormActivity.
+		String host = Uri.parse(HttpUrls.H5HOSTXH).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 }

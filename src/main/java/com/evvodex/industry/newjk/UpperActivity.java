@@ -1,5 +1,6 @@
 package com.evvodex.industry.newjk;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class UpperActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+                // 重写此方法表明点击网页里面本应用页面的链接还是在当前的webview里跳转，其他链接跳到浏览器那边
                 if (url.contains("tada:tel")) {
                     Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
                     Intent it = new Intent(Intent.ACTION_DIAL, uri);
@@ -74,7 +75,17 @@ public class UpperActivity extends BaseActivity {
                     return true;
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
+                    // Links on the H5HOSTXH host stay in this WebView, next to the "android" bridge.
+                    // Other http(s) links go to an outside app, and a missing handler is only logged.
+                    if (isAppPage(url)) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }
@@ -92,6 +103,12 @@ public class UpperActivity extends BaseActivity {
             Log.e("HTML", url);
             web.loadUrl(url);
         }
+    }
+
+    private boolean isAppPage(String url) {
+        // The host match ignores case, scheme and port, as in FormActivity.
+        String host = Uri.parse(HttpUrls.H5HOSTXH).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @JavascriptInterface

@@ -25,6 +25,7 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvodex.industry.http.HttpUrls;
 import com.evvodex.industry.model.AppConstant;
 import com.evvodex.industry.model.Efficiency;
 import com.evvodex.industry.newjk.AllOutputActivity;
@@ -57,6 +58,8 @@ import com.evvodex.industry.newjk.UpperActivity;
 import com.evvodex.industry.newjk.UpperContnetActiviy;
 import com.evvodex.spincircles.JobTestSupport;
 import com.evvodex.spincircles.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -70,6 +73,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.IndustryStandIn;
 
 /** The monitoring mode's reports, web pages and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,17 @@ public class MonitoringReportsJobsTest {
 
     static String page(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl();
+    }
+
+    // a link to another site goes to an outside app; the page beside the "android" bridge stays
+    static void outsideLinkLeavesThePage(Activity a) {
+        WebView web = a.findViewById(R.id.web);
+        String before = page(a);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+        assertEquals(before, page(a));
+        assertEquals("https://elsewhere.example/page", shadowOf(a).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, HttpUrls.H5HOSTXH + "#/next");
+        assertEquals(HttpUrls.H5HOSTXH + "#/next", page(a));
     }
 
     static void tapItem(AdapterView<?> list, int position) {
@@ -160,6 +176,7 @@ public class MonitoringReportsJobsTest {
         grey.startFunction15("{\"companycode\":\"C1001\",\"reelrecordid\":\"R001\"}");
         ReportFormActivity roll = open(grey, ReportFormActivity.class);
         assertTrue(page(roll).endsWith("#/grayinfomadetail/C1001,R001,0"));
+        outsideLinkLeavesThePage(roll);
     }
 
     @Test
@@ -167,18 +184,22 @@ public class MonitoringReportsJobsTest {
         MonitorHomeActivity monitor = monitorHome();
         UpperActivity beams = tileOpens(monitor, R.id.tv13, UpperActivity.class);
         assertTrue(page(beams).endsWith("#/armShaftnum/C1001,0"));
+        outsideLinkLeavesThePage(beams);
         beams.fpButlerA4("{\"deviceNum\":\"101号机\",\"loomgid\":\"G11\",\"loomid\":\"L101\",\"status\":\"0\"}");
         EquipmentActivity_copy loom = open(beams, EquipmentActivity_copy.class);
         await("beam of L101", () -> text(loom, R.id.tv_zh).equals("Z101"));
 
         FpHousekeeperActivity sorting = tileOpens(monitor, R.id.tv14, FpHousekeeperActivity.class);
         assertTrue(page(sorting).endsWith("#/fpButler/C1001,0"));
+        outsideLinkLeavesThePage(sorting);
         sorting.fpButlerA1("{\"path\":\"receiveList\",\"name\":\"领用记录\"}");
         FpHousekeeperContnetActiviy records = open(sorting, FpHousekeeperContnetActiviy.class);
         assertTrue(page(records).endsWith("#/receiveList/C1001,0"));
+        outsideLinkLeavesThePage(records);
         records.fpButlerA3("{\"path\":\"receiveDetail\",\"name\":\"领用详情\",\"rID\":\"9\",\"receiveTime\":\"2024-05-01\",\"receiver\":\"刘芳\",\"loom\":\"101号机\"}");
         UpperContnetActiviy detail = open(records, UpperContnetActiviy.class);
         assertTrue(page(detail).endsWith("#/receiveDetail/C1001,0,9,2024-05-01,刘芳,101号机"));
+        outsideLinkLeavesThePage(detail);
         records.fpButlerA2("{\"path\":\"purchaseDetail\",\"name\":\"采购详情\",\"orderID\":\"PO-31\"}");
         assertTrue(page(open(records, UpperContnetActiviy.class)).endsWith("#/purchaseDetail/C1001,0,PO-31"));
     }
@@ -197,6 +218,8 @@ public class MonitoringReportsJobsTest {
         tap(groups.findViewById(R.id.db));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.v0));
         await("on duty again", () -> count(list) == 2);
+        JsonObject newTeam = IndustryStandIn.db.add("groups", null, new Gson().fromJson(
+                "{\"LoomGroupID\":\"G13\",\"LoomGroupName\":\"D组\",\"WorkShopID\":\"W1\"}", JsonObject.class));
         clearStarted(groups);
         tapItem(list, 0);
         EfficiencyActivity team = open(groups, EfficiencyActivity.class);
@@ -206,6 +229,13 @@ public class MonitoringReportsJobsTest {
         tap(team.findViewById(R.id.tv_gradedown));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.zd));
         await("lowest first", () -> "102号机".equals(((Efficiency) looms.getAdapter().getItem(0)).getLoomname()));
+
+        // the workshop title opens the team picker; a team with no looms yet empties the list
+        tap(team.findViewById(R.id.tv_workshop));
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.list2), 2);
+        assertEquals("一车间(D组)", text(team, R.id.tv_workshop));
+        await("no D组 looms", () -> count(looms) == 0);
+        IndustryStandIn.db.remove("groups", newTeam);
     }
 
     @Test
