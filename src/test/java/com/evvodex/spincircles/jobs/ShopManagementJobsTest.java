@@ -953,4 +953,26 @@ public class ShopManagementJobsTest {
         assertEquals("请先选择业务员", ShadowToast.getTextOfLatestToast());
         assertEquals("", shop.get("saleIDList").getAsString());
     }
+
+    @Test
+    public void singleConsultantShownAtOpeningIsKeptOnConfirm() {
+        JsonObject shop = seedShop("13916000064", "1", "1");
+        String id = shop.get("shopID").getAsString();
+        String consultant = person("13916000165", "陈静");
+        sale(id, consultant, "1");
+        shop.addProperty("businessConsulting", "1");
+        shop.addProperty("saleIDList", consultant + ",");
+        ShopActivity dashboard = open(ShopActivity.class, myShopFromHome());
+        click(dashboard.findViewById(R.id.tv_9));
+        Activity show = open(com.evvodex.spincircles.ui.my.ShopShowActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        JobTestSupport.await("showcase", () -> "织造厂".equals(((TextView) show.findViewById(R.id.tv1)).getText().toString()));
+
+        click(show.findViewById(R.id.text_setting_v4));
+        Activity consultants = open(com.evvodex.spincircles.ui.my.showShopSetting.SalesmanShopActivity.class, shadowOf(show).getNextStartedActivity());
+        assertEquals("陈静", ((TextView) consultants.findViewById(R.id.ed_text)).getText().toString());
+        click(consultants.findViewById(R.id.tv_qr));
+        JobTestSupport.await("saved and closed", consultants::isFinishing);
+        assertEquals(consultant, shop.get("saleIDList").getAsString());
+        assertEquals("1", shop.get("businessConsulting").getAsString());
+    }
 }

@@ -70,7 +70,8 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
      */
     ShopSaleList mShopSaleList;
     /**
-     * In mode "1" a single userID; in mode "0" a comma-terminated list, e.g. "12,15,".
+     * In mode "1" a single userID, at first the one the caller passed; in mode "0" a
+     * comma-terminated list, e.g. "12,15,".
      */
     String saleIDList = "";
     BaseQuickAdapter mAdapter;
@@ -107,8 +108,8 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
         businessConsulting = getIntent().getStringExtra("businessConsulting");
         tv_qx.setOnClickListener(v -> finish());
         tv_qr.setOnClickListener(v -> {
-            // Mode "1" needs a name chosen through the dialog. An empty ed_text shows tv_ts and
-            // sends nothing.
+            // Mode "1" needs a name, preset by the caller or chosen through the dialog. An empty
+            // ed_text shows tv_ts and sends nothing.
             if (businessConsulting.equals("1")) {
                 if (ed_text.getText().toString().length() > 0) {
                     tv_ts.setVisibility(View.GONE);
@@ -162,6 +163,11 @@ public class SalesmanShopActivity extends XActivity<SalesmanShopPresent> {
             lin.setVisibility(View.VISIBLE);
             lin_2.setVisibility(View.GONE);
             ed_text.setText(getIntent().getStringExtra("name"));
+            // The preset name belongs to the id the caller passed, so a confirm without a new pick
+            // sends that id.
+            if (saleIDArray != null && saleIDArray.length > 0) {
+                saleIDList = saleIDArray[0];
+            }
         }
         // Load the shop's rows; ShopSaleList() receives them.
         getP().doShopSaleList(SharedPref.getInstance(context).getString(Const.USER_SHOPID, ""));
