@@ -429,9 +429,12 @@ public class PublishJobsTest {
     @Test
     public void editFabricProductFromMyProducts() throws IOException {
         login(OWNER);
+        JsonObject review = underReview("1501", "云锦雪纺 50D 衬衫面料");
         FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
         RecyclerView fabrics = find(mine, MyGreyFragment.class).getView().findViewById(R.id.rv);
-        await("my fabric products", () -> listed(fabrics, "云锦雪纺 75D 连衣裙面料") != null);
+        await("my fabric products", () -> listed(fabrics, "云锦雪纺 75D 连衣裙面料") != null && listed(fabrics, "云锦雪纺 50D 衬衫面料") != null);
+        recycledRowShowsAsNew(fabrics, "云锦雪纺 50D 衬衫面料", "云锦雪纺 75D 连衣裙面料");
+        FzqStandIn.db.remove("products", review);
         click(listed(fabrics, "云锦雪纺 75D 连衣裙面料").findViewById(R.id.tv_2));
         Activity one = start(shadowOf(mine).getNextStartedActivity());
         EditText title = one.findViewById(R.id.e1);
@@ -565,11 +568,14 @@ public class PublishJobsTest {
     @Test
     public void editGreyFabricProductFromMyProducts() {
         login(OWNER);
+        JsonObject review = underReview("1502", "云锦春亚纺坯布 190T");
         FragmentActivity mine = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
         ((ViewPager) mine.findViewById(R.id.contentViewPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView greys = find(mine, MyFabricFragemnt.class).getView().findViewById(R.id.rv);
-        await("my grey-fabric products", () -> listed(greys, "云锦春亚纺坯布 210T") != null);
+        await("my grey-fabric products", () -> listed(greys, "云锦春亚纺坯布 210T") != null && listed(greys, "云锦春亚纺坯布 190T") != null);
+        recycledRowShowsAsNew(greys, "云锦春亚纺坯布 190T", "云锦春亚纺坯布 210T");
+        FzqStandIn.db.remove("products", review);
         click(listed(greys, "云锦春亚纺坯布 210T").findViewById(R.id.tv_2));
         Activity one = start(shadowOf(mine).getNextStartedActivity());
         EditText title = one.findViewById(R.id.e2);
@@ -729,6 +735,25 @@ public class PublishJobsTest {
     }
 
     /** The row of a list that shows the text, scrolled into view; null when no row does. */
+    /** A copy of a seeded product, under another title, still under review (status "0"). */
+    private static JsonObject underReview(String id, String title) {
+        JsonObject review = FzqStandIn.db.find("products", "id", id).deepCopy();
+        review.remove("id");
+        review.addProperty("title", title);
+        review.addProperty("status", "0");
+        return FzqStandIn.db.add("products", "id", review);
+    }
+
+    /** A row that showed the product under review, bound to the listed one, shows its buttons as a new row does. */
+    private static void recycledRowShowsAsNew(RecyclerView list, String underReview, String listedTitle) {
+        RecyclerView.ViewHolder recycled = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(recycled, list.getChildAdapterPosition(listed(list, underReview)));
+        list.getAdapter().bindViewHolder(recycled, list.getChildAdapterPosition(listed(list, listedTitle)));
+        for (int id : new int[] {R.id.tv_2, R.id.tv_3, R.id.tv_2_1, R.id.tv_3_1}) {
+            assertEquals(listed(list, listedTitle).findViewById(id).getVisibility(), recycled.itemView.findViewById(id).getVisibility());
+        }
+    }
+
     private static View listed(RecyclerView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

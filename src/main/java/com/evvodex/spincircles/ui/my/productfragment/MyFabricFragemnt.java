@@ -120,8 +120,12 @@ public class MyFabricFragemnt  extends XLazyFragment<ShopProductsByTypePresent> 
             @Override
             protected void convert(BaseViewHolder helper, CollectProduct_List.data.list item) {
                 // status must be non-null. Values "0" to "3" each pick a badge and which action
-                // views are shown; any other value changes no visibility, so a recycled holder
-                // keeps what its previous row set.
+                // views are shown. A recycled holder first gets back the views that some statuses
+                // hide, so it shows what a new row of its status shows.
+                helper.setGone(R.id.tv_2, true);
+                helper.setGone(R.id.tv_3, true);
+                helper.setGone(R.id.tv_2_1, true);
+                helper.setGone(R.id.tv_3_1, true);
                 if (item.status.equals("0")) {
                     helper.setGone(R.id.tv_2, true);
                     helper.setGone(R.id.tv_3, false);

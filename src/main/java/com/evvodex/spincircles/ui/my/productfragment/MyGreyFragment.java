@@ -117,7 +117,12 @@ public class MyGreyFragment extends XLazyFragment<ShopProductsByTypePresent> imp
             @Override
             protected void convert(BaseViewHolder helper, final CollectProduct_List.data.list item) {
                 // status must be non-null. Each known code ("0" to "3") sets the badge drawable
-                // and the visibility of the action buttons.
+                // and the visibility of the action buttons. A recycled holder first gets back the
+                // buttons that some codes hide, so it shows what a new row of its code shows.
+                helper.setGone(R.id.tv_2, true);
+                helper.setGone(R.id.tv_3, true);
+                helper.setGone(R.id.tv_2_1, true);
+                helper.setGone(R.id.tv_3_1, true);
                 if (item.status.equals("0")) {
                     //审核中
                     helper.setGone(R.id.tv_2, true);
