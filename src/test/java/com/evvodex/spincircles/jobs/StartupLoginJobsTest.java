@@ -308,6 +308,16 @@ public class StartupLoginJobsTest {
         String url = loadedUrl(page.get());
         assertTrue(url, url.contains("#/purchase_details?&userID=" + stored(Const.USER_ID) + "&isApp=1&APPtype=1&islogin=true&Tonken="
                 + stored(Const.USER_TOKEN)));
+
+        // the page's wait is over: a later login opens the home screen
+        Activity again = phoneTab(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        ((EditText) again.findViewById(R.id.tv_phone)).setText(phone);
+        again.findViewById(R.id.tv_sm).performClick();
+        await("the second code", () -> FzqStandIn.smsCodes.get(phone) != null);
+        ((EditText) again.findViewById(R.id.tv_code)).setText(FzqStandIn.smsCodes.get(phone));
+        again.findViewById(R.id.but_login).performClick();
+        await("the second login", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The WeChat app on the phone (another program): a package the SDK finds. */

@@ -163,10 +163,11 @@ public class PhoneFragment extends XLazyFragment<LoginPresent> {
         TApplication.isShopOwner = user.data.isShopOwner;
 
         ActivityUtils.toast(context,"登录成功！");
-        // When a web page is waiting for login, this screen is only closed.
-        // BaseWebActivity.awaitingLogin is left unchanged here.
+        // When a web page is waiting for login, this screen is only closed, and the wait ends
+        // as in WxFragment.
         if (BaseWebActivity.awaitingLogin) {
             getActivity().finish();
+            BaseWebActivity.awaitingLogin = false;
         } else {
             HomeActivity.start(context);
         }
