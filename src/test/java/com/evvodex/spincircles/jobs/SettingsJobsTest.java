@@ -56,6 +56,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -252,6 +254,11 @@ public class SettingsJobsTest {
         await("the avatar saved", () -> JsonStore.str(user(me), "headerImg").equals(info.img));
         assertTrue(OssStandIn.objects.containsKey(info.img));
         await("the avatar stored", () -> stored(Const.USER_HEAD).endsWith(info.img));
+        String avatar = info.img;
+        // a next picture that is gone before its upload leaves the saved avatar to the later edits
+        shadowOf(info).receiveResult(selectorIntent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(new File(app.getFilesDir(), "gone.png").getPath()))));
+        await("the failed upload", () -> String.valueOf(toast()).startsWith("上传失败"));
 
         info.findViewById(R.id.name).performClick();
         Dialog nameDialog = ShadowDialog.getLatestDialog();
@@ -263,6 +270,7 @@ public class SettingsJobsTest {
         ((EditText) nameDialog2.findViewById(R.id.dialog_input_content)).setText("周晓梅");
         nameDialog2.findViewById(R.id.dialog_input_confirm).performClick();
         await("the name saved", () -> "周晓梅".equals(JsonStore.str(user(me), "nickname")));
+        assertEquals(avatar, JsonStore.str(user(me), "headerImg"));
         await("the name shown", () -> "周晓梅".equals(text(info, R.id.name)));
         assertEquals("周晓梅", stored(Const.USER_NIKNAME));
 

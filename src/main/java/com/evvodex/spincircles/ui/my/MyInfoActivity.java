@@ -68,7 +68,7 @@ public class MyInfoActivity extends XActivity<UserInforPresent> {
     @BindView(R.id.age)
     TextView age;
     /**
-     * Object key of the last avatar upload; empty after a failed upload.
+     * Object key of the last avatar upload; null after a failed upload.
      */
     public String img;
     public String gender;
@@ -246,8 +246,8 @@ public class MyInfoActivity extends XActivity<UserInforPresent> {
         } else {
             ActivityUtils.toast(context, mMessageEvent.getMessage());
             // Cleared so a later name or gender update does not send the key of an upload that
-            // failed.
-            img = "";
+            // failed. A null key is left out of the request, so the saved avatar stays.
+            img = null;
         }
 
     }
