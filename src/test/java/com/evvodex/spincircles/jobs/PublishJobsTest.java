@@ -734,7 +734,6 @@ public class PublishJobsTest {
         });
     }
 
-    /** The row of a list that shows the text, scrolled into view; null when no row does. */
     /** A copy of a seeded product, under another title, still under review (status "0"). */
     private static JsonObject underReview(String id, String title) {
         JsonObject review = FzqStandIn.db.find("products", "id", id).deepCopy();
@@ -754,6 +753,7 @@ public class PublishJobsTest {
         }
     }
 
+    /** The row of a list that shows the text, scrolled into view; null when no row does. */
     private static View listed(RecyclerView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
