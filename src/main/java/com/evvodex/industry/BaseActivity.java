@@ -1,11 +1,16 @@
 package com.evvodex.industry;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvodex.industry.core.dao.StartAction;
+import com.evvodex.industry.http.HttpUrls;
 import com.evvodex.spincircles.TApplication;
 
 /**
@@ -22,5 +27,23 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         startAction = TApplication.getInstance().getStartAction();
+    }
+
+    /**
+     * An http(s) link tapped in a report page: a page on the H5HOSTXH host (case, scheme and port
+     * aside, as in FormActivity) loads in view, next to the "android" bridge; any other site goes
+     * to an outside app, and a missing handler is only logged.
+     */
+    protected void openPageLink(WebView view, String url) {
+        String host = Uri.parse(HttpUrls.H5HOSTXH).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            view.loadUrl(url);
+        } else {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.evvodex.industry.newjk;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,17 +93,7 @@ public class FpHousekeeperContnetActiviy extends BaseActivity {
                     return true;
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    // Links on the H5HOSTXH host stay in this WebView, next to the "android" bridge.
-                    // Other http(s) links go to an outside app, and a missing handler is only logged.
-                    if (isAppPage(url)) {
-                        view.loadUrl(url);
-                    } else {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    openPageLink(view, url);
                 }
                 return true;
             }
@@ -117,12 +106,6 @@ public class FpHousekeeperContnetActiviy extends BaseActivity {
         if (url != null) {
             web.loadUrl(url);
         }
-    }
-
-    private boolean isAppPage(String url) {
-        // The host match ignores case, scheme and port, as in FormActivity.
-        String host = Uri.parse(HttpUrls.H5HOSTXH).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.evvodex.industry.newjk;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -12,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvodex.industry.BaseActivity;
-import com.evvodex.industry.http.HttpUrls;
 import com.evvodex.industry.util.ProgressWebView;
 import com.evvodex.spincircles.R;
 
@@ -57,17 +54,7 @@ public class ReportFormActivity extends BaseActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (url.startsWith("http:") || url.startsWith("https:")) {
-					// Links on the H5HOSTXH host stay in this WebView, next to the "android" bridge.
-					// Other http(s) links go to an outside app, and a missing handler is only logged.
-					if (isAppPage(url)) {
-						view.loadUrl(url);
-					} else {
-						try {
-							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-						} catch (ActivityNotFoundException e) {
-							e.printStackTrace();
-						}
-					}
+					openPageLink(view, url);
 				}
 				return true;
 			}
@@ -87,11 +74,5 @@ public class ReportFormActivity extends BaseActivity {
 		if (url != null) {
 			web.loadUrl(url);
 		}
-	}
-
-	private boolean isAppPage(String url) {
-		// The host match ignores case, scheme and port, as in FormActivity.
-		String host = Uri.parse(HttpUrls.H5HOSTXH).getHost();
-		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 }
